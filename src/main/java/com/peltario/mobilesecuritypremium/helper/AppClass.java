@@ -1,0 +1,20 @@
+package com.peltario.mobilesecuritypremium.helper;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.peltario.mobilesecuritypremium.service.ScanInBackground;
+
+/**
+ * Application entry point; runs before any activity of the process.
+ */
+public class AppClass extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // Starts the background scan service each time the process is created.
+        startService(new Intent(this, ScanInBackground.class));
+    }
+}

@@ -1,0 +1,43 @@
+package com.peltario.mobilesecuritypremium.verification;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+public class CreateToast {
+    private Activity activity;
+
+    public CreateToast(Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    public void showToast(String str,int duration)
+    {
+        try
+        {
+            Toast.makeText(activity,str,duration).show();
+        }
+        catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void serverResponse(int code)
+    {
+        switch (code) {
+
+            case 404:
+                Toast.makeText(activity,
+                        "File not found.",Toast.LENGTH_SHORT).show();
+                break;
+            case 502:
+                Toast.makeText(activity,
+                        "Wasn't able to serve the requested object.",Toast.LENGTH_SHORT).show();
+                break;
+            case 304:
+                Toast.makeText(activity,
+                        "Internal server error.",Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
+}

@@ -1,0 +1,283 @@
+package com.peltario.mobilesecuritypremium.vulnerable_app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltario.mobilesecuritypremium.R;
+
+import java.io.File;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * Lists user-installed apps that came from the package installer or Chrome, and lets the user
+ * uninstall them.
+ */
+public class VulnerableAppActivity extends AppCompatActivity {
+    public static final String FEATURE_INFO = "FeatureInfoPrefs";
+    Adapter_AppDetails adapter;
+    ArrayList<String> Brand_Packages;
+    EditText edt_search;
+    Extra_Classes extra_classes;
+    ImageView imgv_back;
+    ImageView iv_info;
+    RecyclerView recyclerView;
+    ProgressBar spinner;
+    TextView txt_nodata;
+    TextView txt_title;
+    int flags = 9344;
+    ArrayList<Pojo_AppsDetail> appsDetails = new ArrayList<>();
+    String[] Npav_Packages = {"com.peltario.mobilesecuritypremium", "com.npav.newindiaantivirus", "com.npav.tms"};
+    /**
+     * Not read here; Brand_Packages is filled separately in onCreate.
+     */
+    String[] Brand_Packages1 = {"vivo", "oppo", "xiaomi", "mi", "facebook", "startv", "miui"};
+    String[] System_Apps_Installer = {"com.android.vending", "com.xiaomi.mipicks", "android"};
+    String[] Banned_Packages = {"com.intsig.camscanner"};
+    int mode = 0;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_vulnerable_apps);
+        ArrayList<String> arrayList = new ArrayList<>();
+        this.Brand_Packages = arrayList;
+        arrayList.add("vivo");
+        this.Brand_Packages.add("oppo");
+        this.Brand_Packages.add("xiaomi");
+        this.Brand_Packages.add("mi");
+        this.Brand_Packages.add("facebook");
+        this.Brand_Packages.add("startv");
+        this.Brand_Packages.add("miui");
+        this.extra_classes = new Extra_Classes(this);
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.edt_search = (EditText) findViewById(R.id.edt_search);
+        this.txt_nodata = (TextView) findViewById(R.id.txt_nodata);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.pbHeaderProgress);
+        this.spinner = progressBar;
+        progressBar.setVisibility(0);
+        this.iv_info = (ImageView) findViewById(R.id.iv_info);
+        ImageView imageView = (ImageView) findViewById(R.id.imgv_perm_icon);
+        this.imgv_back = imageView;
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                VulnerableAppActivity.this.onBackPressed();
+            }
+        });
+        TextView textView = (TextView) findViewById(R.id.txt_title);
+        this.txt_title = textView;
+        textView.setText("Vulnerable Apps");
+        this.iv_info.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A static flag stops a second dialog from opening while one is already showing.
+                if (VulnerableAppActivity.mLastClickTime == 0) {
+                    VulnerableAppActivity.showLogOutAlertDialog(VulnerableAppActivity.this);
+                }
+            }
+        });
+        this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.edt_search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                VulnerableAppActivity.this.filter(editable.toString());
+            }
+        });
+        // Package scanning is slow, so it runs off the main thread; the adapter is set on the UI
+        // thread once the scan ends.
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                VulnerableAppActivity.this.getVulnerableAppList();
+            }
+        });
+    }
+
+    public static String getInstallerPackageName(Context context) {
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installerPackageName == null ? "Unknown" : installerPackageName;
+    }
+
+    // Non-zero while the info dialog is showing, to block opening it twice.
+    private static long mLastClickTime = 0;
+
+    public static void showLogOutAlertDialog(final Activity activity) {
+        // Reset only by the close icon; since the dialog is not cancelable, that icon is the only
+        // way out.
+        mLastClickTime = 1;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.layout_anitheft_info_dialog, null);
+        ((TextView) dialogView.findViewById(R.id.tv_antithefttitle)).setText("About Vulnerable Apps");
+        ((TextView) dialogView.findViewById(R.id.tv_firsttitle)).setText("What does Vulnerable Apps do?");
+        ImageView imageView = (ImageView) dialogView.findViewById(R.id.iv_close);
+        ((TextView) dialogView.findViewById(R.id.tv_firstcontent)).setText(R.string.vulnerable_apps_inst);
+        ((LinearLayout) dialogView.findViewById(R.id.linlay_link)).setVisibility(4);
+        ((TextView) dialogView.findViewById(R.id.tv_secondcontent)).setVisibility(8);
+        builder.setCancelable(false);
+        builder.setView(dialogView);
+        final AlertDialog dialog = builder.create();
+        dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        // Transparent window background so the rounded layout shows without the default frame.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        imageView.setOnClickListener(view -> {
+            mLastClickTime = 0;
+            dialog.dismiss();
+        });
+        dialog.show();
+        dialog.setCancelable(false);
+    }
+
+    private boolean isSystemPackage(PackageInfo packageInfo) {
+        return (packageInfo.applicationInfo.flags & 1) != 0;
+    }
+
+    /**
+     * Runs on a background thread from onCreate but on the main thread from onRestart. It changes
+     * appsDetails without a lock.
+     */
+    private void getVulnerableAppList() {
+        this.appsDetails.clear();
+        PackageManager packageManager = getPackageManager();
+        for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(this.flags)) {
+            // A null installer becomes "null" and matches none of the filters below.
+            String installer = "" + packageManager.getInstallerPackageName(applicationInfo.packageName);
+            try {
+                packageManager.getApplicationInfo(getPackageName(), 0);
+                // Leaves out FLAG_SYSTEM (1) and any app whose flags also have bit 128 set.
+                if ((applicationInfo.flags & 1) != 1 && (applicationInfo.flags & 128) != 128) {
+                    if (!Arrays.asList(this.System_Apps_Installer).contains(installer)) {
+                        try {
+                            // Flag 128 is GET_META_DATA. A label that is not a String would throw
+                            // ClassCastException, which is not caught here.
+                            String label = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(applicationInfo.packageName, 128));
+                            Log.d("Log_4", label + " -- " + installer);
+                            Drawable applicationIcon = getPackageManager().getApplicationIcon(applicationInfo.packageName);
+                            Pojo_AppsDetail detail = new Pojo_AppsDetail();
+                            // Packages whose names contain these substrings are never listed,
+                            // whatever their installer.
+                            if (!applicationInfo.packageName.matches(".*oneplus.*") && !applicationInfo.packageName.matches(".*google.*") && !applicationInfo.packageName.matches(".*cyberglob.*") && !applicationInfo.packageName.matches(".*krypton.*") && !applicationInfo.packageName.matches(".*npav.*") && !applicationInfo.packageName.matches(".*example.*") && !applicationInfo.packageName.matches(".*fraudprotector.*")) {
+                                // Only apps installed through the package installer or Chrome
+                                // count as vulnerable.
+                                if (installer.equalsIgnoreCase("com.google.android.packageinstaller") || installer.equalsIgnoreCase("com.android.chrome")) {
+                                    Log.d("Log_5", label + " **Sam** " + installer);
+                                    detail.setName(label);
+                                    detail.setIcon(applicationIcon);
+                                    detail.setPackageInstaller(installer);
+                                    detail.setPackageName(applicationInfo.packageName);
+                                    detail.setSize(getApkSize(this, applicationInfo.packageName));
+                                    this.appsDetails.add(detail);
+                                }
+                            }
+                        } catch (PackageManager.NameNotFoundException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException e2) {
+                e2.printStackTrace();
+            }
+        }
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                VulnerableAppActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Pojo_AppsDetail does not override equals, so this only drops entries
+                        // that are the same object; it also loses the order, which sortByName puts
+                        // back.
+                        HashSet hashSet = new HashSet<>(VulnerableAppActivity.this.appsDetails);
+                        VulnerableAppActivity.this.appsDetails = new ArrayList<>(hashSet);
+                        // A new adapter is made on every scan, which resets any filter text
+                        // already typed.
+                        VulnerableAppActivity.this.adapter = new Adapter_AppDetails(VulnerableAppActivity.this.extra_classes.sortByName(VulnerableAppActivity.this.appsDetails), VulnerableAppActivity.this);
+                        VulnerableAppActivity.this.recyclerView.setHasFixedSize(true);
+                        VulnerableAppActivity.this.recyclerView.setLayoutManager(new LinearLayoutManager(VulnerableAppActivity.this));
+                        VulnerableAppActivity.this.recyclerView.setAdapter(VulnerableAppActivity.this.adapter);
+                        VulnerableAppActivity.this.spinner.setVisibility(8);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Filters by a case-insensitive substring of the name; an empty query shows every app. adapter
+     * is null until the first scan ends.
+     */
+    private void filter(String query) {
+        ArrayList<Pojo_AppsDetail> arrayList = new ArrayList<>();
+        Iterator<Pojo_AppsDetail> it = this.appsDetails.iterator();
+        while (it.hasNext()) {
+            Pojo_AppsDetail next = it.next();
+            if (next.getName().toLowerCase().contains(query.toLowerCase())) {
+                arrayList.add(next);
+            }
+        }
+        this.adapter.updateList(arrayList);
+    }
+
+    public static String getApkSize(Context context, String packageName) throws PackageManager.NameNotFoundException {
+        // Bytes turn into MiB with two decimals and at least two integer digits; for example,
+        // 5242880 bytes gives "05.00 MB".
+        return new DecimalFormat("00.00").format(new File(context.getPackageManager().getApplicationInfo(packageName, 0).publicSourceDir).length() / 1048576.0d) + " MB";
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Throws if a result arrives before the adapter exists.
+        this.adapter.onActivityresult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Rescans after coming back, so apps removed elsewhere disappear from the list.
+        getVulnerableAppList();
+    }
+}
