@@ -19,9 +19,10 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * Stand-in servers for the app's back ends: one HTTPS server on 127.0.0.1:443 and one HTTP server
- * on 127.0.0.1:80, routing each request by its Host header and path to the handler registered for
- * them. The host names resolve here through -Djdk.net.hosts.file=stubs/hosts, and the certificate
+ * Stand-in servers for the app's back ends: one HTTPS server on port 443 and one HTTP server on
+ * port 80 of 127.0.0.1 (or -Dstandin.address), routing each request by its Host header and path to
+ * the handler registered for them. The host names resolve here through -Djdk.net.hosts.file (the
+ * build's copy of stubs/hosts), and the certificate
  * (made by keytool at build time, trusted through -Djavax.net.ssl.trustStore) names them all.
  */
 public final class StandInServers {
@@ -34,14 +35,16 @@ public final class StandInServers {
     public static synchronized void start() throws Exception {
         if (started) return;
         HttpHandler dispatch = StandInServers::dispatch;
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        String address = System.getProperty("standin.address", "127.0.0.1");
+        HttpServer http = HttpServer.create(new InetSocketAddress(address, 80), 0);
         http.createContext("/", dispatch);
         http.start();
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(address, 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
         https.createContext("/", dispatch);
         https.start();
         started = true;
+        // each stand-in registers its routes here
     }
 
     /** Routes requests for host and path (a path ending in '/' is a prefix) to handler. */
