@@ -1,0 +1,40 @@
+package com.peltario.mobilesecuritypremium.splash_activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.peltario.mobilesecuritypremium.MainActivity;
+import com.peltario.mobilesecuritypremium.databinding.ActivitySplashScreenBinding;
+import com.peltario.mobilesecuritypremium.util.app_constants.AppConstants;
+import com.peltario.mobilesecuritypremium.util.shared_pref.SharedPref;
+
+/**
+ * Launcher: first run goes to the permissions, a user with no key or trial on record to
+ * RegisterOrBuyKey, a registered one to MainActivity.
+ */
+public class SplashScreen extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ActivitySplashScreenBinding.inflate(getLayoutInflater()).getRoot());
+        SharedPref.init(this);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            startActivity(new Intent(this, nextScreen()));
+            finish();
+        }, 1500);
+    }
+
+    private Class<?> nextScreen() {
+        if (!"true".equals(SharedPref.read(AppConstants.permissiondone, ""))) {
+            return PermissionActivity.class;
+        }
+        boolean hasKey = !SharedPref.read("LicKey", "").isEmpty();
+        boolean hasTrial = getSharedPreferences("LoginPrefs", MODE_PRIVATE).getString("FreeTrialExpiry", "").length() > 1;
+        return hasKey || hasTrial ? MainActivity.class : RegisterOrBuyKey.class;
+    }
+}
