@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.peltario.mobilesecuritypremium.antitheft.SharedPrefAntiTheft;
 import com.peltario.mobilesecuritypremium.databinding.ActivityMainBinding;
 import com.peltario.mobilesecuritypremium.fragment.FragmentActualScanning;
 import com.peltario.mobilesecuritypremium.fragment.FragmentDashboard;
@@ -28,6 +29,8 @@ public class MainActivity extends AppCompatActivity {
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         SharedPref.init(this);
+        // the dashboard's anti-theft entry reads the anti-theft store
+        SharedPrefAntiTheft.init(this);
 
         loadFragment(new FragmentDashboard(this));
 
