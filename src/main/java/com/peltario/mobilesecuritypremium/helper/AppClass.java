@@ -3,6 +3,7 @@ package com.peltario.mobilesecuritypremium.helper;
 import android.app.Application;
 import android.content.Intent;
 
+import com.peltario.mobilesecuritypremium.apps_usages.BotMonitor;
 import com.peltario.mobilesecuritypremium.service.ScanInBackground;
 
 /**
@@ -13,6 +14,7 @@ public class AppClass extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        BotMonitor.init(this);
 
         // Starts the background scan service each time the process is created.
         startService(new Intent(this, ScanInBackground.class));
