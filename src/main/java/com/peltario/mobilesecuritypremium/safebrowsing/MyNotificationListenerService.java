@@ -27,8 +27,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Listens to every posted notification, checks each http/https link in its text with the
- * reputation API, and warns with a full-screen overlay when one is reported bad.
+ * Listens to every posted notification and, while the Safe Browsing switch is on, checks each
+ * http/https link in its text with the reputation API, and warns with a full-screen overlay when
+ * one is reported bad.
  */
 public class MyNotificationListenerService extends NotificationListenerService {
 
@@ -51,6 +52,10 @@ public class MyNotificationListenerService extends NotificationListenerService {
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
+        // Scans only while the Safe Browsing switch (stored by SafeBrowsingActivity) is on.
+        if (!getSharedPreferences("SafeBrowsingPrefs", MODE_PRIVATE).getBoolean("switch_state", false)) {
+            return;
+        }
         // Only EXTRA_TEXT is scanned, so links that appear only in the title or in other extras go
         // unchecked; notifications with no text give null and are skipped.
         String msg = sbn.getNotification().extras.getString(Notification.EXTRA_TEXT);

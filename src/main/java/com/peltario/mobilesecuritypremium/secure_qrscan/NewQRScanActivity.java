@@ -58,8 +58,8 @@ public class NewQRScanActivity extends AppCompatActivity {
 
     private void init() {
         // checkPermission() returns true when the camera is already granted, so this requests only
-        // in that case. Without the grant, the surface callback makes the request instead.
-        if(checkPermission()){
+        // without the grant.
+        if(!checkPermission()){
             requestPermission();
         }
         initialiseDetectorsAndSources();
@@ -137,16 +137,20 @@ public class NewQRScanActivity extends AppCompatActivity {
     }
     private void requestPermission(){
         ActivityCompat.requestPermissions(NewQRScanActivity.this, new String[]{Manifest.permission.CAMERA}
-                , 101);
+                , REQUEST_CAMERA_PERMISSION);
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only code 101 is handled. Requests made with REQUEST_CAMERA_PERMISSION (201) from
-        // surfaceCreated get no result handling, so the camera will not start until the surface is
-        // recreated.
-        if(requestCode==101){
+        // Both requests (init and surfaceCreated) use REQUEST_CAMERA_PERMISSION; a grant starts the
+        // camera, which surfaceCreated could not.
+        if(requestCode==REQUEST_CAMERA_PERMISSION){
             if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                try {
+                    cameraSource.start(qrscanBinding.surfaceView.getHolder());
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             else{
                 Toast.makeText(getApplicationContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
