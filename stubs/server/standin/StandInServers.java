@@ -45,6 +45,8 @@ public final class StandInServers {
         https.start();
         started = true;
         // each stand-in registers its routes here
+        RetrofitOnMainLooper.register();
+        UrlScanServer.register();
         LicenceServer.register();
         VersionServer.register();
     }
