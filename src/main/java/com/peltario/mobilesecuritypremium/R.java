@@ -2223,6 +2223,8 @@ public final class R {
 
         public static final int activity_safe_browsing_desc=0x7f0d003e;
 
+        public static final int activity_scan_report=0x7f0d00e7;
+
         public static final int activity_schedule_scan=0x7f0d003f;
 
         public static final int activity_secure_payment=0x7f0d0040;

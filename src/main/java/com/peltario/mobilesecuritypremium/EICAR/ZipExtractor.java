@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.List;
@@ -64,10 +65,10 @@ public class ZipExtractor {
         eicarDetector = new EicarDetector();
         listViruses = new ArrayList<>();
 
-        // Only the outermost call records its own path here, so nested archives extracted by
-        // recursion keep reporting against the archive the user scanned. It is cleared after a
-        // detection, so the next top-level scan sets it again.
-        if (OriginalZipPath.isEmpty()) {
+        // Only the outermost call (its path is the scanned file passed as extra) records its own
+        // path here, so nested archives extracted by recursion keep reporting against the archive
+        // the user scanned.
+        if (zipFilePath.equals(extra)) {
             OriginalZipPath = zipFilePath;
         }
 
@@ -160,12 +161,13 @@ public class ZipExtractor {
                             // A nested archive whose content matches is reported by its own
                             // extracted path and is not descended into. Any other nested archive
                             // is extracted recursively.
-                            if (isZipContainsEICAR(entryName)) {
+                            if (isZipContainsEICAR(entryFile.getAbsolutePath())) {
 
                                 SharedPref.write(AppConstants.ISMALWAREFOUND, "true");
                                 SharedPref.write("lastscan", "" + Util.getCurrentDateTime2());
 
                                 sqLiteDb.addMalwareScanReport(Util.getCurrentDateTime(), entryFile.getAbsolutePath(), entryFile.getAbsolutePath(), "File", entryFile.getAbsolutePath());
+                                SharedPref.write(AppConstants.countMalFile, SharedPref.read(AppConstants.countMalFile, 0) + 1);
 
                             } else {
 
@@ -189,9 +191,10 @@ public class ZipExtractor {
                                         SharedPref.write(AppConstants.ISMALWAREFOUND, "true");
                                         SharedPref.write("lastscan", "" + Util.getCurrentDateTime2());
                                         sqLiteDb.addMalwareScanReport(Util.getCurrentDateTime(), entryFile.getAbsolutePath(), entryFile.getAbsolutePath(), "File", OriginalZipPath);
+                                        SharedPref.write(AppConstants.countMalFile, SharedPref.read(AppConstants.countMalFile, 0) + 1);
                                         showNotification(OriginalZipPath, ctx);
 
-                                        // After the first hit, later hits in the same scan are
+                                        // After the first hit, later hits in the same archive are
                                         // recorded with an empty original path.
                                         OriginalZipPath = "";
                                     } catch (Exception e1) {
@@ -238,11 +241,11 @@ public class ZipExtractor {
                         content.append(line);
                     }
 
-                    // Compare the content with the expected content
-                    return expectedContent.replace("\\", "").equals(content.toString().replace("\\", ""));
+                    // Compare the content with the decrypted test string
+                    return FileUtils.decryptMsg(expectedContent, EicarDetector.generateKey(EicarDetector.increyptionKey)).replace("\\", "").equals(content.toString().replace("\\", ""));
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             e.printStackTrace();
         }
         return false;
@@ -394,7 +397,7 @@ public class ZipExtractor {
 
         NotificationManager mNotifyManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        RemoteViews notificationLayout = new RemoteViews("com.peltario.mobilesecurity", R.layout.notification_large);
+        RemoteViews notificationLayout = new RemoteViews(context.getPackageName(), R.layout.notification_large);
 
         notificationLayout.setTextViewText(R.id.txt_desc, "" + packgeName);
 

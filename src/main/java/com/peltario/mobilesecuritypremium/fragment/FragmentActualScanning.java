@@ -46,10 +46,10 @@ import com.peltario.mobilesecuritypremium.R;
 import com.peltario.mobilesecuritypremium.avscanner.DB_Update;
 import com.peltario.mobilesecuritypremium.avscanner.ScanClass;
 import com.peltario.mobilesecuritypremium.database.SQLiteDb;
-import com.peltario.mobilesecuritypremium.database.Util;
 import com.peltario.mobilesecuritypremium.database.models.AppInfo;
 import com.peltario.mobilesecuritypremium.database.models.Pojo_Malware_Types;
 import com.peltario.mobilesecuritypremium.malware_scan_report.DetailScanReportActivity;
+import com.peltario.mobilesecuritypremium.util.Util;
 import com.peltario.mobilesecuritypremium.util.app_constants.AppConstants;
 import com.peltario.mobilesecuritypremium.util.shared_pref.SharedPref;
 
@@ -58,6 +58,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -255,15 +256,16 @@ public class FragmentActualScanning extends Fragment {
         // Timing starts here, so the duration saved at the end also covers any database download
         // and the file walk.
         startTime = System.currentTimeMillis();
-        File mlDatabasePath = new File("/data/data/com.peltario.mobilesecuritypremium/files/m1.db");
+        File mlDatabasePath = new File(db_update_activity.GetPackageDirectory() + "/files/m1.db");
         // If m1.db is missing, it is fetched first. The scan chain starts only when the update
         // reports success and the file then exists. On failure, no scan starts.
         if (!mlDatabasePath.exists()) {
             db_update_activity.updateDatabase(new DB_Update.DatabaseUpdateListener() {
                 @Override
                 public void onUpdateComplete(boolean success) {
-                    if (success && new File("/data/data/com.peltario.mobilesecuritypremium/files/m1.db").exists()) {
-
+                    if (success && mlDatabasePath.exists()) {
+                        // the engine was initialised before the download: load the new signatures
+                        InitDatabase();
                         new DatabaseTask(getContext()).execute();
 
                     }
@@ -290,7 +292,7 @@ public class FragmentActualScanning extends Fragment {
      */
     public boolean isZipContainsEICAR(String zipFilePath) throws IOException {
 
-        String expectedContent = "90WP9gkReR5No99TtyhaxQLVS0TRBbxJkzwwu9RqKd8S/Wig8aunzdRFHnWjuk1PXoU3EekHFkyqPzrSXjAtQfFCFMIIfD6WCcF9maEHcvg=";
+        String expectedContent = EicarDetector.eicarTestStringEnc;
         try (ZipFile zipFile = new ZipFile(zipFilePath)) {
 
             // Only the first entry of the archive is compared
@@ -304,14 +306,14 @@ public class FragmentActualScanning extends Fragment {
                     while ((line = reader.readLine()) != null) {
                         sb.append(line);
                     }
-                    expectedContent = expectedContent.replace("\\", "");
+                    expectedContent = FileUtils.decryptMsg(expectedContent, EicarDetector.generateKey(EicarDetector.increyptionKey)).replace("\\", "");
                     if (expectedContent.equals(sb.toString().replace("\\", ""))) {
                         return true;
                     }
 
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             e.printStackTrace();
         }
         return false;
@@ -481,9 +483,17 @@ public class FragmentActualScanning extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                for (appIndex = 1; appIndex < appList.size(); appIndex++) {
+                for (appIndex = 0; appIndex < appList.size(); appIndex++) {
                     try {
                         if (Flag == 0) {
+                            // An app whose package is on the lab list is reported and counted.
+                            for (Pojo_Malware_Types virus : listViruses) {
+                                if (virus.getMalPackage().equalsIgnoreCase(appList.get(appIndex).getPackageName())) {
+                                    SharedPref.write(AppConstants.ISMALWAREFOUND, "true");
+                                    sqLiteDb.addMalwareScanReport(Util.getCurrentDateTime(), virus.getMalPackage(), virus.getMalTypeName(), "App", virus.getMalPackage());
+                                    SharedPref.write(AppConstants.countMalApp, SharedPref.read(AppConstants.countMalApp, 0) + 1);
+                                }
+                            }
                             // For example, with 10 apps and appIndex 4: (5 / 10) * 100 = 50.
                             // Math.min keeps the value at or below maxProgress.
                             int progress = (int) (((double) (appIndex + 1) / appList.size()) * maxProgress);
@@ -588,11 +598,12 @@ public class FragmentActualScanning extends Fragment {
                                     // VIRUS_FOUND string resource. Any other result sends the file
                                     // to the zip extractor, which writes into extract_zip.
                                     if(s.equalsIgnoreCase(getResources().getString(R.string.VIRUS_FOUND))) {
-                                        String packageInfo = Util.getPackageInfo(getActivity(), newFiles.get(fileIndex).getAbsolutePath());
+                                        String packageInfo = com.peltario.mobilesecuritypremium.database.Util.getPackageInfo(getActivity(), newFiles.get(fileIndex).getAbsolutePath());
                                         Log.d("Log4343", packageInfo + " : " + s);
                                         try {
                                             SharedPref.write(AppConstants.ISMALWAREFOUND, "true");
                                             sqLiteDb.addMalwareScanReport(Util.getCurrentDateTime(), newFiles.get(fileIndex).getAbsolutePath(), newFiles.get(fileIndex).getAbsolutePath(), "File", newFiles.get(fileIndex).getAbsolutePath());
+                                            SharedPref.write(AppConstants.countMalFile, SharedPref.read(AppConstants.countMalFile, 0) + 1);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -612,6 +623,7 @@ public class FragmentActualScanning extends Fragment {
                                             SharedPref.write(AppConstants.ISMALWAREFOUND, "true");
                                             SharedPref.write("lastscan", "" + Util.getCurrentDateTime2());
                                             sqLiteDb.addMalwareScanReport(Util.getCurrentDateTime(), newFiles.get(fileIndex).getAbsolutePath(), newFiles.get(fileIndex).getAbsolutePath(), "File", newFiles.get(fileIndex).getAbsolutePath());
+                                            SharedPref.write(AppConstants.countMalFile, SharedPref.read(AppConstants.countMalFile, 0) + 1);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -623,6 +635,7 @@ public class FragmentActualScanning extends Fragment {
                                             SharedPref.write(AppConstants.ISMALWAREFOUND, "true");
                                             SharedPref.write("lastscan", "" + Util.getCurrentDateTime2());
                                             sqLiteDb.addMalwareScanReport(Util.getCurrentDateTime(), "EICAR Malicious file", newFiles.get(fileIndex).getAbsolutePath(), "File", newFiles.get(fileIndex).getAbsolutePath());
+                                            SharedPref.write(AppConstants.countMalFile, SharedPref.read(AppConstants.countMalFile, 0) + 1);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
