@@ -49,6 +49,7 @@ public final class StandInServers {
         UrlScanServer.register();
         LicenceServer.register();
         VersionServer.register();
+        UpdateServer.register();
     }
 
     /** Routes requests for host and path (a path ending in '/' is a prefix) to handler. */
