@@ -179,8 +179,8 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
             showFeatureDetailDialog();
         }
 
-        // Runs whether or not the user is logged in. findView also sets imgv_back_icon, but only
-        // inside the logged-in branch.
+        // Runs whether or not the user is logged in, so the back icon is looked up here as well.
+        imgv_back_icon = findViewById(R.id.imgv_back_icon);
         imgv_back_icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -27,7 +27,7 @@ import com.skyfishjy.library.RippleBackground;
  * Anti-theft home screen: shows protection state from SharedPref "antitheft_scan", keeps
  * device-admin status and permissions requested.
  */
-public class NewHomeFragment extends Fragment implements View.OnClickListener {
+public class HomeFragment extends Fragment implements View.OnClickListener {
 
     private View view;
     private CardView cv_protectionstatus;
@@ -42,7 +42,7 @@ public class NewHomeFragment extends Fragment implements View.OnClickListener {
     private final int requestCodePerm = 2000;
     private Context context;
 
-    public NewHomeFragment() {
+    public HomeFragment() {
 
     }
 
