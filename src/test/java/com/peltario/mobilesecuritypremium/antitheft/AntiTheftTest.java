@@ -123,6 +123,7 @@ public class AntiTheftTest {
         Intent zoom = shadowOf(app).getNextStartedActivity();
         assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals("https://antitheft.backend.example/img/a.jpg", zoom.getStringExtra("image"));
+        Robolectric.buildActivity(ZoomImageActivity.class, zoom).setup();
     }
 
     @Test
