@@ -50,6 +50,7 @@ public final class StandInServers {
         LicenceServer.register();
         VersionServer.register();
         UpdateServer.register();
+        AntiTheftServer.register();
     }
 
     /** Routes requests for host and path (a path ending in '/' is a prefix) to handler. */
