@@ -32,8 +32,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltario.mobilesecuritypremium.R;
 import com.peltario.mobilesecuritypremium.smoothprogressbar.SmoothProgressBar;
-import com.peltario.mobilesecuritypremium.smoothprogressbar.SmoothProgressBarUtils;
-import com.peltario.mobilesecuritypremium.smoothprogressbar.SmoothProgressDrawable;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressBarUtils;
+import fr.castorflex.android.smoothprogressbar.SmoothProgressDrawable;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -742,11 +742,13 @@ public class AppActivity extends AppCompatActivity implements KBAppRecyclerAdapt
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == UNINSTALL_REQUEST_CODE) {
-            // On success the row is removed by the position recorded at click time. The list must
-            // not be re-sorted or rebuilt between the click and the result, or a different row
-            // would be removed.
+            // On success the row is removed by the position recorded at click time, a position in
+            // the adapter's list (a filtered copy while searching); the full list loses the same
+            // package. The list must not be re-sorted or rebuilt between the click and the result,
+            // or a different row would be removed.
             if (resultCode == RESULT_OK) {
-                userInstalledApp.remove(myPosition);
+                String removed = KBAppRecyclerAdapter.appdata.remove(myPosition).getPackageName();
+                userInstalledApp.removeIf(app -> app.getPackageName().equals(removed));
                 appCustomAdapter.notifyDataSetChanged();
                 Log.d("TAG", "onActivityResult: user accepted the (un)install");
             } else if (resultCode == RESULT_CANCELED) {
