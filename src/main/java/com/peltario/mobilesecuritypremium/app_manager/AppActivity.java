@@ -94,11 +94,6 @@ public class AppActivity extends AppCompatActivity implements KBAppRecyclerAdapt
                         getResources().getIntArray(R.array.pocket_background_colors),
                         ((SmoothProgressDrawable) mGoogleNow.getIndeterminateDrawable()).getStrokeWidth()));
 
-        // Loading starts before the views below are looked up. This is only safe because the
-        // results are applied in onPostExecute, which runs on the UI thread after onCreate has
-        // returned.
-        new FetchAllInstalledApps().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-
         imageView_backArrow = (ImageView) findViewById(R.id.imageView_backArrow);
         imageView_backArrow.setVisibility(View.VISIBLE);
         imageView_backArrow.setOnClickListener(new View.OnClickListener() {
@@ -175,6 +170,10 @@ public class AppActivity extends AppCompatActivity implements KBAppRecyclerAdapt
 
         xiaomiDefaultAppList = new ArrayList<>();
         xiaomiDefaultAppList = Arrays.asList(xiaomiDefaultApp);
+
+        // The scan runs on a worker thread and fills the lists made above, so it starts only once
+        // they exist; its results are applied in onPostExecute on the UI thread.
+        new FetchAllInstalledApps().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         // Every keystroke creates a new adapter over the full list before the filter runs. Each
         // filter therefore starts from all apps, not from the previous result.
