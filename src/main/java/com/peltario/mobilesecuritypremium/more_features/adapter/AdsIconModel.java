@@ -11,5 +11,4 @@ public class AdsIconModel {
         this.id = id;
         this.icon = icon;
     }
-
 }
