@@ -955,9 +955,10 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
         protected Void doInBackground(Void... params) {
             try {
                 totalDeleteSize = 0L;
-                // The loop iterates selectedFiles, which the delete button rebuilds just before
-                // this task starts.
-                Iterator<MyFile> undeletedFilesIterator = selectedFiles.iterator();
+                // The loop iterates a copy of selectedFiles, which the delete button rebuilds just
+                // before this task starts; deleted files are removed from selectedFiles itself, also
+                // by the scan callback, which may arrive while the loop still runs.
+                Iterator<MyFile> undeletedFilesIterator = new ArrayList<>(selectedFiles).iterator();
                 while (undeletedFilesIterator.hasNext()) {
                     MyFile myFile = undeletedFilesIterator.next();
                     File file = new File(myFile.getFilePath());
@@ -966,13 +967,12 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
 
                     // On success the file's size counts toward the freed total and is subtracted
                     // from the selected total. The file is also dropped from the results and from
-                    // selectedFiles through the iterator, so the list isn't changed while it is
-                    // being iterated.
+                    // selectedFiles.
                     if (deleted) {
                         totalDeleteSize = totalDeleteSize + fileTotalSizeInBytes;
                         Constant.FILE_TOTAL_SIZE = Constant.FILE_TOTAL_SIZE - fileTotalSizeInBytes;
                         mResultDuplicateFiles.remove(myFile);
-                        undeletedFilesIterator.remove();
+                        selectedFiles.remove(myFile);
                     }
 
                     if (!deleted && file.exists()) {
@@ -991,7 +991,7 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                             }
                             if (deleted) {
                                 mResultDuplicateFiles.remove(myFile);
-                                undeletedFilesIterator.remove();
+                                selectedFiles.remove(myFile);
                             } else {
                                 // Files that neither step removed are put back into
                                 // unSelectedDuplicateFiles, so they stay on the list after the
@@ -1000,7 +1000,7 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                            runOnUiThread(() -> Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show());
                         }
                     }
                     if(!deleted && file.exists()) {
@@ -1021,7 +1021,7 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                                     Log.i(TAG, "Delete successful :" + file.getName());
                                     Constant.FILE_TOTAL_SIZE = Constant.FILE_TOTAL_SIZE - fileTotalSizeInBytes;
                                     mResultDuplicateFiles.remove(myFile);
-                                    undeletedFilesIterator.remove();
+                                    selectedFiles.remove(myFile);
                                 } else {
                                     Log.i(TAG, "Delete unsuccessful" + file1.getName());
                                     addUndeletedFile(file1);
@@ -1038,7 +1038,7 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT).show());
             }
             return null;
         }
@@ -1656,7 +1656,10 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
         StorageVolume volume = sm.getStorageVolume(folder);
         Intent intent = null;
         if (volume != null) {
-            intent = volume.createAccessIntent(null);
+            // createAccessIntent returns null from Android 10; the document-tree picker of the
+            // volume asks for the same access there.
+            intent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                    ? volume.createOpenDocumentTreeIntent() : volume.createAccessIntent(null);
         }
         try {
             // The call is guarded only against a missing handler activity. Other failures of the

@@ -83,8 +83,8 @@ public class MainActivityDff extends AppCompatActivity implements View.OnClickLi
         layoutVideo.setOnClickListener(this);
         btn_scan_all.setOnClickListener(this);
 
-        // All six permissions must be granted. Otherwise the whole set is requested again at every
-        // launch.
+        // All five runtime permissions and all-files access must be granted. Otherwise the runtime
+        // set is requested again at every launch, and the result opens the all-files access page.
         if (!checkPermission()) {
             requestPermission();
         }
@@ -251,15 +251,16 @@ public class MainActivityDff extends AppCompatActivity implements View.OnClickLi
         int permCallPhone = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.CALL_PHONE);
         int extReadPerm = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
         int extWritePerm = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        int extManageStorage = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // All-files access is an app-op granted in Settings, never a runtime permission
+        boolean extManageStorage = Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager();
 
-        return permPrecise == PackageManager.PERMISSION_GRANTED && permPhoneState == PackageManager.PERMISSION_GRANTED && permCallPhone == PackageManager.PERMISSION_GRANTED && extReadPerm == PackageManager.PERMISSION_GRANTED && extWritePerm == PackageManager.PERMISSION_GRANTED && extManageStorage == PackageManager.PERMISSION_GRANTED;
+        return permPrecise == PackageManager.PERMISSION_GRANTED && permPhoneState == PackageManager.PERMISSION_GRANTED && permCallPhone == PackageManager.PERMISSION_GRANTED && extReadPerm == PackageManager.PERMISSION_GRANTED && extWritePerm == PackageManager.PERMISSION_GRANTED && extManageStorage;
     }
 
 
     private void requestPermission() {
         ActivityCompat.requestPermissions(this,
-                new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE},
+                new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 PERMISSION_REQUEST_CODE);
     }
 
