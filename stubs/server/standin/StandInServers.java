@@ -45,6 +45,7 @@ public final class StandInServers {
         https.start();
         started = true;
         // each stand-in registers its routes here
+        VaultOtpServer.register();
     }
 
     /** Routes requests for host and path (a path ending in '/' is a prefix) to handler. */

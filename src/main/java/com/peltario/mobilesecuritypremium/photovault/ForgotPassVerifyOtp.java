@@ -18,8 +18,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.peltario.mobilesecuritypremium.KBEPCustomProgressDialog;
 import com.peltario.mobilesecuritypremium.R;
+import com.peltario.mobilesecuritypremium.verification.CommonMethods;
+import com.peltario.mobilesecuritypremium.verification.KBEPCustomProgressDialog;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class ForgotPassVerifyOtp extends AppCompatActivity {
         email = editor.getString("CustEmail", " ");
 
         verifyotp_button.setOnClickListener(v -> {
-            ComnMethods.hideKeyboard(ForgotPassVerifyOtp.this);
+            CommonMethods.hideKeyboard(ForgotPassVerifyOtp.this);
             if (verify_otp.length()!=4){
                 verify_otp.setError("Enter Valid Otp.");
             }

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.peltario.mobilesecuritypremium.R;
+import com.peltario.mobilesecuritypremium.duplicate_file_fixer.FileUtil;
 import com.peltario.mobilesecuritypremium.more_features.MoreFeaturesActivity;
 
 import java.io.File;
