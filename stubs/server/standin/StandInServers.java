@@ -51,6 +51,7 @@ public final class StandInServers {
         VersionServer.register();
         UpdateServer.register();
         AntiTheftServer.register();
+        VaultOtpServer.register();
     }
 
     /** Routes requests for host and path (a path ending in '/' is a prefix) to handler. */

@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -60,7 +59,7 @@ import standin.StandInServers;
 import standin.UpdateServer;
 
 /** Virus scan, threat report and malware database update (issue 4: J8, J9). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ScanTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -12,7 +11,7 @@ import okhttp3.Response;
 import standin.StandInServers;
 
 /** The stand-in servers answer over TLS under the host names the app calls. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StandInServersTest {
 
     @Test

@@ -35,7 +35,6 @@ import com.peltario.mobilesecuritypremium.vulnerable_app.VulnerableAppActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -46,7 +45,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The more-features tools: vulnerable apps, secure payment, app manager, system info (issue 12). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ToolsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

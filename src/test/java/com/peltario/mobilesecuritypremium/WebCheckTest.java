@@ -37,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,7 +51,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServers;
 
 /** Safe browsing (J25), secure QR scan (J13), WiFi security (J24). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WebCheckTest {
     private static final String BAD_LINK = "http://malware.testing.example/prize.apk";
 

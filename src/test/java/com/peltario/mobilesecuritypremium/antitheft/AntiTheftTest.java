@@ -1,5 +1,6 @@
 package com.peltario.mobilesecuritypremium.antitheft;
 
+import com.peltario.mobilesecuritypremium.AppTestRunner;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +47,7 @@ import okhttp3.Request;
 import standin.AntiTheftServer;
 
 /** Anti-theft (J27): account, tabs, reports, profile, protection toggle and remote commands. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AntiTheftTest {
     private Application app;
 

@@ -1,5 +1,6 @@
 package com.peltario.mobilesecuritypremium.applock;
 
+import com.peltario.mobilesecuritypremium.AppTestRunner;
 import static android.app.usage.UsageEvents.Event.MOVE_TO_BACKGROUND;
 import static android.app.usage.UsageEvents.Event.MOVE_TO_FOREGROUND;
 import static android.os.Looper.getMainLooper;
@@ -32,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** J26 app lock and J20 apps usage (issue 9). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppLockAndUsageTest {
     private Application app;
     private ShadowUsageStatsManager usage;
