@@ -16,7 +16,13 @@ public class AppClass extends Application {
         super.onCreate();
         BotMonitor.init(this);
 
-        // Starts the background scan service each time the process is created.
-        startService(new Intent(this, ScanInBackground.class));
+        // Starts the background scan service each time the process is created. From Android 8 the
+        // system refuses this while the app is in the background (a process started for the
+        // schedule-scan alarm); the service then starts with the next launch.
+        try {
+            startService(new Intent(this, ScanInBackground.class));
+        } catch (IllegalStateException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -84,6 +85,8 @@ public class MyForeGroundService extends Service implements SensorEventListener 
         sensorMan.registerListener(this, accelerometer,
                 SensorManager.SENSOR_DELAY_UI);
         mSensorManager.registerListener(this, mSensor, SensorManager.SENSOR_DELAY_NORMAL);
+        stopReceiver = new StopReceiver();
+        registerReceiver(stopReceiver, new IntentFilter(MDEnterPin.ACTION_STOP_ALARM));
 
         mAccel = 0.00f;
         // Both readings start at standard gravity, so a device lying still gives a first delta
@@ -199,6 +202,7 @@ public class MyForeGroundService extends Service implements SensorEventListener 
             }
         }
         Log.d("Log2355", "Service destroy");
+        unregisterReceiver(stopReceiver);
         // Releases the lock taken in onCreate. A second release of a reference-counted lock
         // throws, so onDestroy must run only once per onCreate.
         wakeLock.release();
@@ -242,8 +246,8 @@ public class MyForeGroundService extends Service implements SensorEventListener 
     }
 
     /**
-     * Receiver that silences the siren and stops the service. It is only a field type here, and
-     * the player is released only if it is currently playing.
+     * Receiver that silences the siren and stops the service; MDEnterPin's stop button reaches it.
+     * The player is released only if it is currently playing.
      */
     public class StopReceiver extends BroadcastReceiver {
 
