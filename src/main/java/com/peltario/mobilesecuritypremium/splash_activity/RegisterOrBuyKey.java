@@ -1,0 +1,7 @@
+package com.peltario.mobilesecuritypremium.splash_activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** TEMP (issue 5 branch only): placeholder so the licence screens compile; the lead writes the real one (issue 3). */
+public class RegisterOrBuyKey extends AppCompatActivity {
+}
