@@ -45,6 +45,8 @@ public final class StandInServers {
         https.start();
         started = true;
         // each stand-in registers its routes here
+        OtpServer.register();
+        LicenceServer.register();
     }
 
     /** Routes requests for host and path (a path ending in '/' is a prefix) to handler. */

@@ -34,7 +34,7 @@ import com.peltario.mobilesecuritypremium.avscanner.DB_Update;
 import com.peltario.mobilesecuritypremium.familypack.addnewmember.ApiClientAddMember;
 import com.peltario.mobilesecuritypremium.familypack.addnewmember.ApiServiceAddNewMember;
 import com.peltario.mobilesecuritypremium.splash_activity.RegisterOrBuyKey;
-import com.peltario.mobilesecuritypremium.util.CreateToast;
+import com.peltario.mobilesecuritypremium.verification.CreateToast;
 import com.peltario.mobilesecuritypremium.util.InternetConnection;
 import com.peltario.mobilesecuritypremium.util.ProgressDialogUtil;
 import com.peltario.mobilesecuritypremium.util.shared_pref.SharedPref;

@@ -55,7 +55,7 @@ import com.peltario.mobilesecuritypremium.secure_payment.SecurePayment;
 import com.peltario.mobilesecuritypremium.secure_qrscan.QrScanDetailActivity;
 import com.peltario.mobilesecuritypremium.splash_activity.RegisterOrBuyKey;
 import com.peltario.mobilesecuritypremium.systemInfo.SystemInfoActivity;
-import com.peltario.mobilesecuritypremium.util.CreateToast;
+import com.peltario.mobilesecuritypremium.verification.CreateToast;
 import com.peltario.mobilesecuritypremium.util.InternetConnection;
 import com.peltario.mobilesecuritypremium.util.shared_pref.SharedPref;
 import com.peltario.mobilesecuritypremium.verification.ProfileActivity;

@@ -162,7 +162,7 @@ public class ActivityFreeTrial extends AppCompatActivity implements View.OnClick
     }
 
     public void viewInitialise() {
-        SharedPreferences preferences = getBaseContext().getSharedPreferences("LoginPrefs", MODE_PRIVATE);
+        SharedPreferences preferences = getBaseContext().getSharedPreferences("NPAV", MODE_PRIVATE);
         String userMobile = preferences.getString("CustomerMobNo", "");
 
         txt_otp_time = (TextView) findViewById(R.id.txt_otp_time);
@@ -217,7 +217,7 @@ public class ActivityFreeTrial extends AppCompatActivity implements View.OnClick
             builder.setMessage("Do you want to resend otp ?").setCancelable(false).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 public void onClick(final DialogInterface dialog, int id) {
 
-                    SharedPreferences sharedPreferences = getBaseContext().getSharedPreferences("LoginPrefs", MODE_PRIVATE);
+                    SharedPreferences sharedPreferences = getBaseContext().getSharedPreferences("NPAV", MODE_PRIVATE);
                     String CustomerMobNo = sharedPreferences.getString("CustomerMobNo","");
                     Log.e("CustomerMobNo",""+CustomerMobNo);
 
@@ -273,7 +273,7 @@ public class ActivityFreeTrial extends AppCompatActivity implements View.OnClick
 
     private void oneMonthFreeActivation() {
 
-        SharedPreferences preferences = getBaseContext().getSharedPreferences("LoginPrefs", MODE_PRIVATE);
+        SharedPreferences preferences = getBaseContext().getSharedPreferences("NPAV", MODE_PRIVATE);
         String custName = preferences.getString("CustName", "");
         Log.e("CustName", "" + custName);
 
@@ -373,7 +373,7 @@ public class ActivityFreeTrial extends AppCompatActivity implements View.OnClick
                         String digit4 = Character.toString(s.charAt(6));
                         String full_otp = digit1 + digit2 + digit3 + digit4;
 
-                        SharedPreferences preferences = getBaseContext().getSharedPreferences("LoginPrefs", MODE_PRIVATE);
+                        SharedPreferences preferences = getBaseContext().getSharedPreferences("NPAV", MODE_PRIVATE);
                         String CustomerMobNo = preferences.getString("CustomerMobNo", "");
 
                         // The OTP is filled in automatically for the test number

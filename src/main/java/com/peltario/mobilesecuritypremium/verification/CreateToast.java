@@ -11,6 +11,22 @@ public class CreateToast {
         this.activity = activity;
     }
 
+    public CreateToast()
+    {
+    }
+
+    public void showToast(Activity activity, String str, int duration)
+    {
+        this.activity = activity;
+        showToast(str, duration);
+    }
+
+    public void showServerErrorMessage(Activity activity, int code)
+    {
+        this.activity = activity;
+        serverResponse(code);
+    }
+
     public void showToast(String str,int duration)
     {
         try

@@ -34,7 +34,7 @@ import java.util.regex.Pattern;
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Registration form for the free trial. Fields are prefilled from the "LoginPrefs" store and, when
+ * Registration form for the free trial. Fields are prefilled from the "NPAV" store (where ProfileActivity reads them) and, when
  * phone permissions are already granted, from the SIM number; the values are written back there
  * before moving to the trial screen.
  */
@@ -43,7 +43,7 @@ public class FreeTrialRegWizard extends AppCompatActivity implements View.OnClic
     Button btnGoToNext;
     int mode = 0;
     String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+\\.+[a-z]+";
-    public static final String MyPREFERENCES = "LoginPrefs";
+    public static final String MyPREFERENCES = "NPAV";
     Context context;
     TextView tv_city_user, tv_mobileNo_user, tv_email_user, tv_name_user, tv_demo_register;
     EditText etCity_user, etMobileNumber_user, etEmail_user, etName_user;
@@ -187,7 +187,7 @@ public class FreeTrialRegWizard extends AppCompatActivity implements View.OnClic
             // Runs after the views are bound, so saved values from an earlier attempt overwrite
             // the empty fields. In onCreate the SIM lookup runs afterwards and can replace the
             // saved mobile number.
-            SharedPreferences save_pref = getBaseContext().getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE);
+            SharedPreferences save_pref = getBaseContext().getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
             String Name = (save_pref.getString("CustName", ""));
             etName_user.setText(Name);
             String Email = (save_pref.getString("CustEmail",""));

@@ -52,7 +52,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
     private ApiInterface apiInterface;
     TextView tv_getotpmobno,tv_getotpemail,tv_verifymobno,tv_verifyemail,tv_emailtitle,tv_mobtitle ;
     String newEmail,newMobNo;
-    private CreateToast createToast;
+    private CreateToast createToast = new CreateToast(this);
     EditText et_email,et_mob,et_otpmob,et_otpemail;
     SharedPreferences.Editor pref1;
     private static final String CLEAN_DATE_PATTERN = "MMM dd, yyyy HH:mm:ss";
@@ -154,7 +154,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             txt_user_name.setText(name);
         }
 //==============Krypton activation date====================
-        if (!activationDate.isEmpty()){
+        if (!activationDate.trim().isEmpty()){
             // Drops the last four characters before parsing, so activationDate needs at least four
             // characters or substring throws. The rest must match "MMM dd, yyyy HH:mm:ss" after
             // trimming.
@@ -181,7 +181,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
             txt_actidate.setText(acti_date);
         }
         //==============Krypton Users Expiration date===================
-        if (!expDate.isEmpty()) {
+        if (!expDate.trim().isEmpty()) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
 
             // The stored expiry is expected as yyyy-MM-dd. It is reformatted to dd/MM/yyyy because

@@ -37,7 +37,6 @@ import com.peltario.mobilesecuritypremium.R;
 import com.peltario.mobilesecuritypremium.avscanner.DB_Update;
 import com.peltario.mobilesecuritypremium.retrofit_api.APIClient;
 import com.peltario.mobilesecuritypremium.retrofit_api.ApiInterface;
-import com.peltario.mobilesecuritypremium.util.CreateToast;
 import com.peltario.mobilesecuritypremium.util.InternetConnection;
 import com.peltario.mobilesecuritypremium.util.ProgressDialogUtil;
 import com.peltario.mobilesecuritypremium.util.app_constants.AppConstants;

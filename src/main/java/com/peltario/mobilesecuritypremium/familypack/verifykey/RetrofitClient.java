@@ -1,0 +1,28 @@
+package com.peltario.mobilesecuritypremium.familypack.verifykey;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Retrofit client of the licence service's customer lookup (ApiService.checkLicense); the request
+ * and the reply are JSON.
+ */
+public class RetrofitClient {
+    public static final String BASE_URL = "https://www.licensing-service.example/";
+    private static Retrofit retrofit;
+
+    public static ApiService getApiService() {
+        if (retrofit == null) {
+            // callbacks run on the main thread, as Retrofit does by itself on Android (stated so it holds off-device too)
+            retrofit = new Retrofit.Builder()
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .baseUrl(BASE_URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofit.create(ApiService.class);
+    }
+}

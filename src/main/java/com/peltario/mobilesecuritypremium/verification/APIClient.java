@@ -1,0 +1,28 @@
+package com.peltario.mobilesecuritypremium.verification;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * Retrofit client of the user-info service that ProfileActivity calls (ApiInterface: OTPs for a new
+ * email or mobile number, and the updates); its replies are plain text.
+ */
+public class APIClient {
+    public static final String BASE_URL = "https://trial-server.example/";
+    private static Retrofit retrofit;
+
+    public static Retrofit getApiClient() {
+        if (retrofit == null) {
+            // callbacks run on the main thread, as Retrofit does by itself on Android (stated so it holds off-device too)
+            retrofit = new Retrofit.Builder()
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                    .baseUrl(BASE_URL)
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+}
