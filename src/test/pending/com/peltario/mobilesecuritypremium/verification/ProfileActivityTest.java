@@ -1,0 +1,78 @@
+// PENDING (not a test source root): ProfileActivity compiles only once more_features.MoreFeaturesActivity
+// (issue 12) does. Then drop ProfileActivity's <exclude> in pom.xml and move this file to
+// src/test/java/com/peltario/mobilesecuritypremium/verification/. It passed here with that done.
+package com.peltario.mobilesecuritypremium.verification;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.SharedPreferences;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.peltario.mobilesecuritypremium.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import standin.OtpServer;
+import standin.StandInServers;
+
+/** Profile (J23): stored data and licence dates, change of email through the OTP service. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileActivityTest {
+    private SharedPreferences prefs;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServers.start();
+        prefs = RuntimeEnvironment.getApplication().getSharedPreferences("NPAV", 0);
+        prefs.edit().putString("LicKey", "M-P123456789").putString("CustName", "Asha")
+                .putString("CustEmail", "asha@mail.example").putString("CustomerMobNo", "5550198765").commit();
+    }
+
+    @Test
+    public void showsDatesAndChangesEmailWithTheRightOtp() throws Exception {
+        Calendar expiry = Calendar.getInstance();
+        expiry.add(Calendar.DAY_OF_YEAR, 30);
+        prefs.edit().putString("ActiveDateFromServer", "Mar 05, 2024 10:15:00 AM#N")
+                .putString("KeyExpiryDate", new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(expiry.getTime())).commit();
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertEquals("Asha", text(profile, R.id.txt_user_name));
+        assertEquals("05/03/2024", text(profile, R.id.txt_activatedate));
+        assertEquals("Remaining Days: 30", text(profile, R.id.txt_remain_days));
+
+        ((EditText) profile.findViewById(R.id.et_email)).setText("asha.new@mail.example");
+        profile.findViewById(R.id.tv_getotpemail).performClick();
+        RegistrationTest.waitFor(() -> "Otp sent to email.".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) profile.findViewById(R.id.et_otpemail)).setText(OtpServer.issued("email:M-P123456789"));
+        profile.findViewById(R.id.tv_verifyemail).performClick();
+        RegistrationTest.waitFor(() -> "asha.new@mail.example".equals(text(profile, R.id.txt_email)));
+        assertEquals("asha.new@mail.example", prefs.getString("CustEmail", ""));
+    }
+
+    @Test
+    public void withoutStoredDatesAWrongOtpKeepsTheEmail() throws Exception {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ((EditText) profile.findViewById(R.id.et_email)).setText("asha.new@mail.example");
+        profile.findViewById(R.id.tv_getotpemail).performClick();
+        RegistrationTest.waitFor(() -> "Otp sent to email.".equals(ShadowToast.getTextOfLatestToast()));
+        String code = OtpServer.issued("email:M-P123456789");
+        ((EditText) profile.findViewById(R.id.et_otpemail)).setText(code.equals("0000") ? "1111" : "0000");
+        profile.findViewById(R.id.tv_verifyemail).performClick();
+        RegistrationTest.waitFor(() -> "Invalid OTP.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("asha@mail.example", text(profile, R.id.txt_email));
+    }
+
+    private static String text(ProfileActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
