@@ -52,6 +52,7 @@ public final class StandInServers {
         UpdateServer.register();
         AntiTheftServer.register();
         VaultOtpServer.register();
+        OtpServer.register();
     }
 
     /** Routes requests for host and path (a path ending in '/' is a prefix) to handler. */
