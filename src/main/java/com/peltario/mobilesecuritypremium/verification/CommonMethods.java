@@ -6,19 +6,15 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Helpers shared by the registration and verification screens.
+ * Small helpers shared by the registration screens.
  */
 public class CommonMethods {
 
-    /** Hides the soft keyboard from the activity's focused view, if any. */
+    /** Hides the soft keyboard from the focused view (or the window) of activity. */
     public static void hideKeyboard(Activity activity) {
-        View view = activity.getCurrentFocus();
-        if (view == null) {
-            view = new View(activity);
-        }
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        View view = activity.getCurrentFocus();
+        if (view == null) view = new View(activity);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }
