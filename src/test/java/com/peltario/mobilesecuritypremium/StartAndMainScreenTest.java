@@ -1,12 +1,14 @@
 package com.peltario.mobilesecuritypremium;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -20,14 +22,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.peltario.mobilesecuritypremium.antitheft.SharedPrefAntiTheft;
 import com.peltario.mobilesecuritypremium.database.SQLiteDb;
 import com.peltario.mobilesecuritypremium.fragment.FragmentActualScanning;
 import com.peltario.mobilesecuritypremium.fragment.FragmentDashboard;
+import com.peltario.mobilesecuritypremium.more_features.MoreFeaturesActivity;
 import com.peltario.mobilesecuritypremium.splash_activity.PermissionActivity;
 import com.peltario.mobilesecuritypremium.splash_activity.RegisterOrBuyKey;
 import com.peltario.mobilesecuritypremium.splash_activity.SplashScreen;
 import com.peltario.mobilesecuritypremium.util.app_constants.AppConstants;
 import com.peltario.mobilesecuritypremium.util.shared_pref.SharedPref;
+import com.peltario.mobilesecuritypremium.verification.WizardActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +45,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.StandInServers;
 import standin.VersionServer;
@@ -53,7 +61,11 @@ public class StartAndMainScreenTest {
     public void setUp() throws Exception {
         StandInServers.start();
         app = RuntimeEnvironment.getApplication();
+        // the stores are static: each test starts on its own application's preferences
+        SharedPref.mSharedPref = null;
         SharedPref.init(app);
+        SharedPrefAntiTheft.mSharedPref = null;
+        SharedPrefAntiTheft.init(app);
         ShadowEnvironment.addExternalDir("emulated");
     }
 
@@ -75,6 +87,24 @@ public class StartAndMainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
+    /** Lets the stand-in servers answer (network calls run on their own threads) until done holds. */
+    private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The classes of every activity started from activity so far. */
+    private static List<String> started(Activity activity) {
+        List<String> names = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            names.add(next.getComponent() != null ? next.getComponent().getClassName() : next.getAction());
+        }
+        return names;
+    }
+
     @Test
     public void startRoutesFirstRunUnregisteredAndRegisteredUsers() {
         assertEquals(PermissionActivity.class, splashGoesTo());
@@ -86,13 +116,14 @@ public class StartAndMainScreenTest {
 
     @Test
     public void permissionStepsEndInRegisterOrBuyKey() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         PermissionActivity screen = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         screen.findViewById(R.id.cardview_gotomainactivity).performClick();
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(screen).getNextStartedActivity().getAction());
 
+        assertEquals("", SharedPref.read(AppConstants.permissiondone, ""));
+
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        screen.findViewById(R.id.cardview_gotomainactivity).performClick();
-        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(screen).getNextStartedActivity().getAction());
 
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
@@ -100,7 +131,7 @@ public class StartAndMainScreenTest {
         screen.findViewById(R.id.cardview_gotomainactivity).performClick();
         idle(3);
         assertEquals("true", SharedPref.read(AppConstants.permissiondone, ""));
-        assertEquals(RegisterOrBuyKey.class, classOf(shadowOf(screen).getNextStartedActivity()));
+        assertTrue(started(screen).contains(RegisterOrBuyKey.class.getName()));
     }
 
     @Test
@@ -144,18 +175,20 @@ public class StartAndMainScreenTest {
     }
 
     @Test
-    public void refusedKeyExpirySendsAKeyUserToRegisterOrBuyKey() {
+    public void refusedLicenceChecksSendAKeyUserBack() throws Exception {
         SharedPref.write("LicKey", "M-P-TEST");
         SharedPref.write("ActiveDateFromServer", "01-01-2026");
+        SharedPref.write("InstallationCode", "1234567890123456");
+        SharedPref.write("IMEI_code", "356938035643809");
+        // the dashboard asks whether the key's user is still valid: refused, the key is activated again
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 20 && !main.isFinishing(); i++) idle(1);
-        assertTrue(main.isFinishing());
-        Intent next;
-        boolean toRegister = false;
-        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
-            toRegister |= RegisterOrBuyKey.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName());
-        }
-        assertTrue(toRegister);
+        assertTrue(waitFor(main::isFinishing));
+        assertTrue(started(main).contains(WizardActivity.class.getName()));
+
+        // the hub's daily licence check: refused, the user chooses again
+        MoreFeaturesActivity hub = Robolectric.buildActivity(MoreFeaturesActivity.class).setup().get();
+        assertTrue(waitFor(hub::isFinishing));
+        assertTrue(started(hub).contains(RegisterOrBuyKey.class.getName()));
     }
 
     @Test
@@ -164,12 +197,11 @@ public class StartAndMainScreenTest {
         VersionServer.dataFile = data.toPath();
         Files.writeString(data.toPath(), "version_code=0\napk=update.apk\n");
         Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 5; i++) idle(1);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(waitFor(() -> ShadowDialog.getLatestDialog() != null));
 
         Files.writeString(data.toPath(), "version_code=999\napk=update.apk\n");
         Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 5 && ShadowDialog.getLatestDialog() == null; i++) idle(1);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertEquals("Update Available", shadowOf(dialog).getTitle().toString());

@@ -1089,9 +1089,8 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
             downloadFile("https://dbupdate.example/android/malupd.ini", "malupd.ini");
 
             try {
-                // The index is read from the fixed data/data path of this package, which is the
-                // same place downloadFile writes it when dataDir is that path.
-                FileInputStream localFileInputStream = new FileInputStream(new File("data/data/com.peltario.mobilesecuritypremium/files", "/" + "malupd.ini"));
+                // The index is read from where downloadFile writes it.
+                FileInputStream localFileInputStream = new FileInputStream(new File(GetPackageDirectory() + "/files", "/" + "malupd.ini"));
                 DataInputStream localDataInputStream = new DataInputStream(localFileInputStream);
                 BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localDataInputStream), 8192);
                 boolean line_1 = true;
