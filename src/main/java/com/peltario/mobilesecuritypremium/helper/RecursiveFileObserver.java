@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Environment;
 import android.os.FileObserver;
 import android.util.Log;
 
@@ -13,6 +14,8 @@ import androidx.core.app.NotificationCompat;
 
 import com.peltario.mobilesecuritypremium.EICAR.EicarDetector;
 import com.peltario.mobilesecuritypremium.EICAR.FileUtils;
+import com.peltario.mobilesecuritypremium.EICAR.ZipExtractor;
+import com.peltario.mobilesecuritypremium.MainActivity;
 import com.peltario.mobilesecuritypremium.R;
 import com.peltario.mobilesecuritypremium.avscanner.ScanClass;
 import com.peltario.mobilesecuritypremium.database.SQLiteDb;
@@ -119,6 +122,9 @@ public class RecursiveFileObserver extends FileObserver {
                 threat = "VIRUS_FOUND".equals(new ScanClass(context).scan(context, path, 0));
             } else if (FileUtils.endsWithAny(path, new String[]{".TXT", ".txt", ".COM", ".com"})) {
                 threat = new EicarDetector().isEicarFile(path, context, "RFO");
+            } else if (path.endsWith(".zip")) {
+                // the archive's threats are recorded and notified by ZipExtractor itself
+                new ZipExtractor("RFO").unzip(path, Environment.getExternalStorageDirectory() + "/extract_zip", db, context, path);
             }
         } catch (Throwable e) {
             Log.d("Log", "scanFile " + path + ": " + e.getMessage());
@@ -136,17 +142,15 @@ public class RecursiveFileObserver extends FileObserver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "my_channel", NotificationManager.IMPORTANCE_HIGH));
         }
-        // opens the app, which leads to the report
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        // opens the main screen, which leads to the report
+        Intent intent = new Intent(context, MainActivity.class).putExtra("imFrom", "RFO");
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.app_logo)
                 .setContentTitle("Threat found")
                 .setContentText(file.getName())
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setAutoCancel(true);
-        if (intent != null) {
-            builder.setContentIntent(PendingIntent.getActivity(context, NOTIFICATION_ID, intent, PendingIntent.FLAG_IMMUTABLE));
-        }
+        builder.setContentIntent(PendingIntent.getActivity(context, NOTIFICATION_ID, intent, PendingIntent.FLAG_IMMUTABLE));
         manager.notify(NOTIFICATION_ID, builder.build());
     }
 
