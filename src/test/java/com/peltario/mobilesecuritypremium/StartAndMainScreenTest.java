@@ -192,6 +192,22 @@ public class StartAndMainScreenTest {
     }
 
     @Test
+    public void expiredTrialShowsThePurchaseDialogWithItsLinks() throws Exception {
+        // a key not yet activated on the server is checked as a trial
+        SharedPref.write("LicKey", "M-P-TEST");
+        app.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).edit()
+                .putString("FreeTrialExpiry", "31-12-2026").putString("IMEI", "356938035643809").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_tms) != null));
+        assertEquals("0", app.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).getString("FreeTrilExpirdStatus", ""));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_tms).performClick();
+        Intent browser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString().startsWith("https://vendor.example/online/payment"));
+    }
+
+    @Test
     public void updateIsOfferedOnlyForANewerVersion() throws Exception {
         File data = File.createTempFile("version", ".properties");
         VersionServer.dataFile = data.toPath();
