@@ -1,8 +1,5 @@
 package com.peltario.mobilesecuritypremium.verification;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
@@ -16,9 +13,7 @@ public class APIClient {
 
     public static Retrofit getApiClient() {
         if (retrofit == null) {
-            // callbacks run on the main thread, as Retrofit does by itself on Android (stated so it holds off-device too)
             retrofit = new Retrofit.Builder()
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .baseUrl(BASE_URL)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build();

@@ -1,8 +1,5 @@
 package com.peltario.mobilesecuritypremium.familypack.verifykey;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -16,9 +13,7 @@ public class RetrofitClient {
 
     public static ApiService getApiService() {
         if (retrofit == null) {
-            // callbacks run on the main thread, as Retrofit does by itself on Android (stated so it holds off-device too)
             retrofit = new Retrofit.Builder()
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
