@@ -598,7 +598,7 @@ public class FragmentActualScanning extends Fragment {
                                     // VIRUS_FOUND string resource. Any other result sends the file
                                     // to the zip extractor, which writes into extract_zip.
                                     if(s.equalsIgnoreCase(getResources().getString(R.string.VIRUS_FOUND))) {
-                                        String packageInfo = com.peltario.mobilesecuritypremium.database.Util.getPackageInfo(getActivity(), newFiles.get(fileIndex).getAbsolutePath());
+                                        String packageInfo = Util.getPackageInfo(getActivity(), newFiles.get(fileIndex).getAbsolutePath());
                                         Log.d("Log4343", packageInfo + " : " + s);
                                         try {
                                             SharedPref.write(AppConstants.ISMALWAREFOUND, "true");

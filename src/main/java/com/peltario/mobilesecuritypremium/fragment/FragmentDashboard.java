@@ -203,7 +203,7 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
         progreedb = (ProgressBar)view.findViewById(R.id.progreedb);
         txt_db_last_update = (TextView)view.findViewById(R.id.txt_db_last_update);
 
-        com.peltario.mobilesecuritypremium.database.Util.isMalwareAvailable(getContext());
+        Util.isMalwareAvailable(getContext());
 
         SharedPref.init(getContext());
 
