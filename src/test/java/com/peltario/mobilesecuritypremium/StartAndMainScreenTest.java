@@ -19,11 +19,14 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.peltario.mobilesecuritypremium.antitheft.SharedPrefAntiTheft;
 import com.peltario.mobilesecuritypremium.database.SQLiteDb;
+import com.peltario.mobilesecuritypremium.familypack.FamilyPackRegistration;
+import com.peltario.mobilesecuritypremium.familypack.verifykey.KeyVerifyActivity;
 import com.peltario.mobilesecuritypremium.fragment.FragmentActualScanning;
 import com.peltario.mobilesecuritypremium.fragment.FragmentDashboard;
 import com.peltario.mobilesecuritypremium.more_features.MoreFeaturesActivity;
@@ -106,9 +109,22 @@ public class StartAndMainScreenTest {
     }
 
     @Test
-    public void startRoutesFirstRunUnregisteredAndRegisteredUsers() {
+    public void startRoutesFirstRunUnregisteredAndRegisteredUsers() throws Exception {
         assertEquals(PermissionActivity.class, splashGoesTo());
         SharedPref.write(AppConstants.permissiondone, "true");
+        assertEquals(RegisterOrBuyKey.class, splashGoesTo());
+        // a key the licence stand-in refuses, then a cleared one, is no registration
+        KeyVerifyActivity verify = Robolectric.buildActivity(KeyVerifyActivity.class).setup().get();
+        ((EditText) verify.findViewById(R.id.et_lickey)).setText("A-K123456789");
+        verify.findViewById(R.id.btn_verify_key).performClick();
+        List<String> seen = new ArrayList<>();
+        assertTrue(waitFor(() -> {
+            seen.addAll(started(verify));
+            return seen.contains(FamilyPackRegistration.class.getName());
+        }));
+        assertEquals("A-K123456789", SharedPref.read("LicKey", ""));
+        assertEquals(RegisterOrBuyKey.class, splashGoesTo());
+        SharedPref.write("LicKey", " ");
         assertEquals(RegisterOrBuyKey.class, splashGoesTo());
         app.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).edit().putString("FreeTrialExpiry", "31-12-2026").commit();
         assertEquals(MainActivity.class, splashGoesTo());

@@ -21,11 +21,15 @@ import android.net.wifi.WifiManager;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.barcode.Barcode;
 import com.peltario.mobilesecuritypremium.safebrowsing.MyNotificationListenerService;
 import com.peltario.mobilesecuritypremium.safebrowsing.SafeBrowsingActivity;
 import com.peltario.mobilesecuritypremium.safebrowsing.SafeBrowsingDesc;
@@ -44,7 +48,9 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -146,12 +152,32 @@ public class WebCheckTest {
         assertEquals("Gate B, 10:30", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** "Scan" opens the scanner for a result; the scanner hands back what it read. */
-    private static void scan(QrScanDetailActivity a, String read) {
+    /** "Scan" opens the scanner; its detector reads the code from the camera, and the scanner hands it back. */
+    private static void scan(QrScanDetailActivity a, String read) throws Exception {
         a.findViewById(R.id.btn_scan).performClick();
-        Intent scanner = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(NewQRScanActivity.class.getName(), scanner.getComponent().getClassName());
-        shadowOf(a).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("result", read));
+        Intent intent = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        NewQRScanActivity scanner = Robolectric.buildActivity(NewQRScanActivity.class, intent).setup().get();
+        Barcode code = new Barcode();
+        code.displayValue = read;
+        SparseArray<Barcode> codes = new SparseArray<>();
+        codes.put(0, code);
+        processorOf(ReflectionHelpers.getField(scanner, "barcodeDetector")).receiveDetections(
+                new Detector.Detections<>(codes, new Frame.Metadata(), true));
+        assertTrue(scanner.isFinishing());
+        shadowOf(a).receiveResult(intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    /** The processor the scanner set on its detector: Mobile Vision hands it each frame's detections. */
+    @SuppressWarnings("unchecked")
+    private static Detector.Processor<Barcode> processorOf(Detector<Barcode> detector) throws Exception {
+        for (Field field : Detector.class.getDeclaredFields()) {
+            if (field.getType() == Detector.Processor.class) {
+                field.setAccessible(true);
+                return (Detector.Processor<Barcode>) field.get(detector);
+            }
+        }
+        throw new AssertionError("the detector has no processor field");
     }
 
     private static String resultText() {

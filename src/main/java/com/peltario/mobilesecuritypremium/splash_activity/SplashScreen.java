@@ -13,8 +13,8 @@ import com.peltario.mobilesecuritypremium.util.app_constants.AppConstants;
 import com.peltario.mobilesecuritypremium.util.shared_pref.SharedPref;
 
 /**
- * Launcher: first run goes to the permissions, a user with no key or trial on record to
- * RegisterOrBuyKey, a registered one to MainActivity.
+ * Launcher: first run goes to the permissions, a registered user (an activated key or a granted
+ * trial) to MainActivity, anyone else to RegisterOrBuyKey.
  */
 public class SplashScreen extends AppCompatActivity {
 
@@ -33,7 +33,10 @@ public class SplashScreen extends AppCompatActivity {
         if (!"true".equals(SharedPref.read(AppConstants.permissiondone, ""))) {
             return PermissionActivity.class;
         }
-        boolean hasKey = !SharedPref.read("LicKey", "").isEmpty();
+        // a key counts once activated: WizardActivity's activation, or the family pack's new member
+        String activation = SharedPref.read("ActiveDateFromServer", "") + SharedPref.read("InstallationCode", "")
+                + SharedPref.read("leaseDate", "") + SharedPref.read("mainKeyActivDate", "");
+        boolean hasKey = !SharedPref.read("LicKey", "").trim().isEmpty() && !activation.trim().isEmpty();
         boolean hasTrial = getSharedPreferences("LoginPrefs", MODE_PRIVATE).getString("FreeTrialExpiry", "").length() > 1;
         return hasKey || hasTrial ? MainActivity.class : RegisterOrBuyKey.class;
     }
