@@ -2,11 +2,7 @@ package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import java.io.IOException;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -32,45 +28,45 @@ public final class OtpServer {
         String profile = java.net.URI.create(com.peltario.mobilesecuritypremium.verification.APIClient.BASE_URL).getHost();
         // free trial (the URLs ActivityFreeTrial names)
         StandInServers.route("trial-server.example", "/userinfomobile/SendOTPN.aspx", ex -> {
-            Map<String, String> f = form(ex);
+            Map<String, String> f = StandInServers.form(ex);
             String mobile = f.getOrDefault("smobileno", "");
             if (!mobile.matches("[0-9]{10}")) StandInServers.send(ex, 200, "ER#Invalid mobile !");
             else if (!"SEND_OTP_PASS".equals(f.get("spass"))) StandInServers.send(ex, 200, "ER#Invalid passkey !");
             else StandInServers.send(ex, 200, "OK#" + issue(mobile) + "#ACCEPTED");
         });
         StandInServers.route("www.trial-server.example", "/userinfomobile/KeySentOTP.aspx", ex -> {
-            Map<String, String> f = form(ex);
+            Map<String, String> f = StandInServers.form(ex);
             StandInServers.send(ex, 200, check(f.get("smobileno"), f.get("otpno")) ? "Y" : "N");
         });
         // profile: change of email
         StandInServers.route(profile, "/UserInfoMobile/SendOTPtoEmailidForVerify.aspx", ex -> {
-            Map<String, String> f = form(ex);
+            Map<String, String> f = StandInServers.form(ex);
             if (!f.getOrDefault("Email", "").contains("@")) StandInServers.send(ex, 200, "ER#Email - id invalid");
             else { issue("email:" + f.get("LicKey")); StandInServers.send(ex, 200, "SENT"); }
         });
         StandInServers.route(profile, "/UserInfoMobile/VerifyOtpForVerifyFeature.aspx", ex -> {
-            Map<String, String> f = form(ex);
+            Map<String, String> f = StandInServers.form(ex);
             String id = "email:" + f.get("LicKey");
             StandInServers.send(ex, 200, ISSUED.get(id) == null ? "No Records Founds"
                     : check(id, f.get("txtOtpno")) ? "OTP Verified" : "ER#OTP invalid");
         });
         StandInServers.route(profile, "/UserInfoMobile/Update_Email.aspx", ex -> {
-            Map<String, String> f = form(ex);
+            Map<String, String> f = StandInServers.form(ex);
             boolean ok = f.get("Otp") != null && f.get("Otp").equals(VERIFIED.remove("email:" + f.get("SerialNo")));
             StandInServers.send(ex, 200, ok ? "Updated successfully" : "ER#Record not found");
         });
         // profile: change of mobile number
         StandInServers.route(profile, "/UserInfoMobile/SendSmsToMobileNoForVerify.aspx", ex -> {
-            Map<String, String> f = form(ex);
+            Map<String, String> f = StandInServers.form(ex);
             if (!f.getOrDefault("txtMob", "").matches("[0-9]{10,}")) StandInServers.send(ex, 200, "ER#NOT SENT");
             else { issue("mobile:" + f.get("txtLic")); StandInServers.send(ex, 200, "SENT"); }
         });
         StandInServers.route(profile, "/UserInfoMobile/VerifyMobOtpForVerifyFeature.aspx", ex -> {
-            Map<String, String> f = form(ex);
+            Map<String, String> f = StandInServers.form(ex);
             StandInServers.send(ex, 200, check("mobile:" + f.get("txtLic"), f.get("txtotpno")) ? "OTP Verified" : "ER#OTP invalid");
         });
         StandInServers.route(profile, "/UserInfoMobile/Update_Mob.aspx", ex -> {
-            Map<String, String> f = form(ex);
+            Map<String, String> f = StandInServers.form(ex);
             boolean ok = f.get("Otp") != null && f.get("Otp").equals(VERIFIED.remove("mobile:" + f.get("SerialNo")));
             StandInServers.send(ex, 200, ok ? "Updated successfully" : "ER#Record not found");
         });
@@ -89,18 +85,5 @@ public final class OtpServer {
         ISSUED.remove(id);
         VERIFIED.put(id, code);
         return true;
-    }
-
-    /** The request's URL-encoded form fields. */
-    static Map<String, String> form(HttpExchange ex) throws IOException {
-        Map<String, String> fields = new HashMap<>();
-        String body = StandInServers.body(ex);
-        String query = ex.getRequestURI().getRawQuery();
-        for (String part : ((query == null ? "" : query + "&") + body).split("&")) {
-            int eq = part.indexOf('=');
-            if (eq > 0) fields.put(URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return fields;
     }
 }

@@ -10,8 +10,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -88,6 +90,18 @@ public final class StandInServers {
     /** The request body as text. */
     public static String body(HttpExchange ex) throws IOException {
         return new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The request's URL-encoded fields: its query string, then its form body. */
+    public static Map<String, String> form(HttpExchange ex) throws IOException {
+        Map<String, String> fields = new HashMap<>();
+        String query = ex.getRequestURI().getRawQuery();
+        for (String part : ((query == null ? "" : query + "&") + body(ex)).split("&")) {
+            int eq = part.indexOf('=');
+            if (eq > 0) fields.put(URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8),
+                    URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
     }
 
     private static SSLContext sslContext() throws Exception {

@@ -1,10 +1,6 @@
 package standin;
 
-import java.io.IOException;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -23,7 +19,7 @@ public final class VaultOtpServer {
 
     static void register() {
         StandInServers.route(HOST, "/UserInfoMobile/ForgotPassSendOTP.aspx", ex -> {
-            String email = form(StandInServers.body(ex)).get("txtemail");
+            String email = StandInServers.form(ex).get("txtemail");
             if (email == null || !email.contains("@")) {
                 StandInServers.send(ex, 200, "Invalid Email");
                 return;
@@ -32,7 +28,7 @@ public final class VaultOtpServer {
             StandInServers.send(ex, 200, "OTP Sent");
         });
         StandInServers.route(HOST, "/UserInfoMobile/ForgotPassVerifyOTP.aspx", ex -> {
-            Map<String, String> form = form(StandInServers.body(ex));
+            Map<String, String> form = StandInServers.form(ex);
             String email = String.valueOf(form.get("txtemail")).trim();
             String code = ISSUED.get(email);
             if (code != null && code.equals(form.get("txtotpno"))) {
@@ -47,17 +43,5 @@ public final class VaultOtpServer {
     /** The code last issued (and not yet used) for an e-mail address: what the user reads in the mail. */
     public static String issuedCode(String email) {
         return ISSUED.get(email);
-    }
-
-    private static Map<String, String> form(String body) throws IOException {
-        Map<String, String> values = new HashMap<>();
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                values.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return values;
     }
 }

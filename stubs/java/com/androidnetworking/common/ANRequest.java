@@ -43,12 +43,12 @@ public class ANRequest {
                 if (response.isSuccessful()) {
                     json = new JSONObject(body);
                 } else {
-                    error = new ANError(response.code(), body, "responseFromServerError", null);
+                    error = new ANError(body, "responseFromServerError", null);
                 }
             } catch (JSONException e) {
-                error = new ANError(0, null, "parseError", e);
+                error = new ANError(null, "parseError", e);
             } catch (IOException e) {
-                error = new ANError(0, null, "connectionError", e);
+                error = new ANError(null, "connectionError", e);
             }
             JSONObject reply = json;
             ANError failure = error;

@@ -28,18 +28,6 @@ public class SoapObject {
         return values.get(index);
     }
 
-    public int getPropertyCount() {
-        return values.size();
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getNamespace() {
-        return namespace;
-    }
-
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder(name).append("{");

@@ -5,18 +5,10 @@
 package org.ksoap2.serialization;
 
 public class SoapPrimitive {
-    final String namespace;
-    final String name;
     final String value;
 
-    public SoapPrimitive(String namespace, String name, String value) {
-        this.namespace = namespace;
-        this.name = name;
+    public SoapPrimitive(String value) {
         this.value = value;
-    }
-
-    public String getName() {
-        return name;
     }
 
     @Override

@@ -77,6 +77,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
                 text.append(xml.getText());
             }
         }
-        return obj != null ? obj : new SoapPrimitive(ns, name, text.toString());
+        return obj != null ? obj : new SoapPrimitive(text.toString());
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -58,7 +57,7 @@ import java.util.zip.ZipOutputStream;
 import standin.StandInServers;
 import standin.UpdateServer;
 
-/** Virus scan, threat report and malware database update (issue 4: J8, J9). */
+/** Virus scan, threat report and malware database update (J8, J9). */
 @RunWith(AppTestRunner.class)
 public class ScanTest {
     @Rule
@@ -92,14 +91,14 @@ public class ScanTest {
         write(dir, "readme.txt", "hello".getBytes());
         write(dir, "photos.zip", zip("a.txt", "clean".getBytes()));
         installLauncherApp("com.labsample.smstrojan");
-        // the manifest entry of MainActivity (issue 3), which the threat notification leads to
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(new ComponentName(app, MainActivity.class));
 
         ShadowEnvironment.addExternalDir("sdcard");
         // m1.db is missing, so the scan screen fetches the signatures first (DB_Update)
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FragmentActualScanning()).commitNow();
         Intent report = await(() -> nextStarted(host, DetailScanReportActivity.class));
+        // the screen ends on the threats of every file, the last one's included
+        assertEquals("Malicious File Found : 5 / 7", text(host, R.id.txt_mal_file).replaceAll("\\s+", " ").trim());
 
         assertTrue(new File(app.getFilesDir(), "m1.db").exists());
         File extract = new File(Environment.getExternalStorageDirectory(), "extract_zip");

@@ -44,7 +44,7 @@ import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The more-features tools: vulnerable apps, secure payment, app manager, system info (issue 12). */
+/** The more-features tools: vulnerable apps, secure payment, app manager, system info. */
 @RunWith(AppTestRunner.class)
 public class ToolsTest {
     private final Application app = RuntimeEnvironment.getApplication();

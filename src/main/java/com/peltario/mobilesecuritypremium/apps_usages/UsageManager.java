@@ -3,13 +3,12 @@ package com.peltario.mobilesecuritypremium.apps_usages;
 import java.util.List;
 
 /**
- * Keeps the last fetched usage list and its total usage time for the presenters.
+ * Keeps the last fetched usage list for the presenters (the total they pass is not needed here).
  */
 public class UsageManager {
 
     private static UsageManager sInstance;
     private List<AppData> mAppUsageList;
-    private long mTotalUsageTime;
 
     public static synchronized UsageManager getInstance() {
         if (sInstance == null) {
@@ -20,7 +19,6 @@ public class UsageManager {
 
     public void setAppUsageList(List<AppData> appUsageList, long totalUsageTime) {
         mAppUsageList = appUsageList;
-        mTotalUsageTime = totalUsageTime;
     }
 
     public List<AppData> getAppUsageList() {

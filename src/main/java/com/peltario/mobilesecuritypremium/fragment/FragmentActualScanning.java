@@ -150,8 +150,8 @@ public class FragmentActualScanning extends Fragment {
         // Enables the 200 ms pause between apps in checkAppsTask. The stop dialog clears it.
         applyRandomMillis = true;
         super.onCreate(savedInstanceState);
-        // The native database is initialised once per fragment creation, before the view exists
-        // and before any Scan call.
+        // The native database is initialised when the fragment is created, before the view exists
+        // and before any Scan call, and again after a database download.
         InitDatabase();
 
 
@@ -694,6 +694,8 @@ public class FragmentActualScanning extends Fragment {
 
                 String data2 = "<font color=\"black\"> Malicious App Found : </font>  <font color=\"red\"> " + SharedPref.read(AppConstants.countMalApp, 0) + " </font>/ <font color=\"black\">" + appList.size() + "</font>";
                 txt_mal_app.setText(Html.fromHtml(data2), TextView.BufferType.SPANNABLE);
+                String data3 = "<font color=\"black\"> Malicious File Found : </font><font color=\"red\"> " + SharedPref.read(AppConstants.countMalFile, 0) + " </font>/ <font color=\"black\"> " + newFiles.size() + "</font>";
+                txt_mal_file.setText(Html.fromHtml(data3), TextView.BufferType.SPANNABLE);
 
 
                 // The report opens automatically only when the indicator last showed 100, which

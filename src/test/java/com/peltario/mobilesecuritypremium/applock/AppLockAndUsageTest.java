@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltario.mobilesecuritypremium.R;
 import com.peltario.mobilesecuritypremium.apps_usages.AppUsageAccessActivity;
-import com.peltario.mobilesecuritypremium.apps_usages.BotMonitor;
 import com.peltario.mobilesecuritypremium.apps_usages.MDMainActivity;
 
 import org.junit.Before;
@@ -48,7 +47,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** J26 app lock and J20 apps usage (issue 9). */
+/** J26 app lock and J20 apps usage. */
 @RunWith(AppTestRunner.class)
 public class AppLockAndUsageTest {
     private Application app;
@@ -57,7 +56,6 @@ public class AppLockAndUsageTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        BotMonitor.init(app); // AppClass does this once it is the application (issue 10)
         usage = shadowOf(app.getSystemService(UsageStatsManager.class));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }

@@ -1,6 +1,3 @@
-// PENDING (not a test source root): ProfileActivity compiles only once more_features.MoreFeaturesActivity
-// (issue 12) does. Then drop ProfileActivity's <exclude> in pom.xml and move this file to
-// src/test/java/com/peltario/mobilesecuritypremium/verification/. It passed here with that done.
 package com.peltario.mobilesecuritypremium.verification;
 
 import com.peltario.mobilesecuritypremium.AppTestRunner;

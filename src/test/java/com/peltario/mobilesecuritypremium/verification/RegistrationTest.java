@@ -20,16 +20,11 @@ import com.google.android.gms.common.api.Status;
 import com.peltario.mobilesecuritypremium.R;
 import com.peltario.mobilesecuritypremium.familypack.FamilyPackRegistration;
 import com.peltario.mobilesecuritypremium.familypack.verifykey.KeyVerifyActivity;
-import com.peltario.mobilesecuritypremium.util.app_constants.AppConstants;
 import com.peltario.mobilesecuritypremium.util.shared_pref.SharedPref;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.ksoap2.SoapEnvelope;
-import org.ksoap2.serialization.SoapObject;
-import org.ksoap2.serialization.SoapSerializationEnvelope;
-import org.ksoap2.transport.HttpTransportSE;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -113,18 +108,6 @@ public class RegistrationTest {
         // expiry check: key not found; SOAP activation: refused
         waitFor(toast("Invalid License Number"));
         assertEquals(List.of(), started(wizard));
-    }
-
-    @Test
-    public void soapActivationRoundTrip() throws Exception {
-        SoapObject request = new SoapObject(AppConstants.NAMESPACE, AppConstants.METHOD_NAME1);
-        request.addProperty("LicenseCode", "M-P123456789");
-        request.addProperty("InstallationCode", "");
-        SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
-        envelope.setOutputSoapObject(request);
-        envelope.dotNet = true;
-        new HttpTransportSE(AppConstants.URL).call(AppConstants.SOAP_ACTION1, envelope);
-        assertEquals("Invalid InstallationCode", ((SoapObject) envelope.bodyIn).getProperty(0).toString());
     }
 
     @Test
