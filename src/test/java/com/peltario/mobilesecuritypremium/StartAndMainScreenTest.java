@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -217,7 +219,16 @@ public class StartAndMainScreenTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rl_tms) != null));
         assertEquals("0", app.getSharedPreferences("LoginPrefs", Context.MODE_PRIVATE).getString("FreeTrilExpirdStatus", ""));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_tms).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the two purchase rows and the key link have a size and say what they are
+        for (int id : new int[]{R.id.rl_tms, R.id.rl_premium, R.id.txt_upgrade_now}) {
+            View view = dialog.findViewById(id);
+            assertTrue(view.isShown() && view.getHeight() > 0 && view.getWidth() > 0);
+            TextView label = view instanceof TextView ? (TextView) view : (TextView) ((ViewGroup) view).getChildAt(0);
+            assertTrue(label.getText().length() > 0);
+        }
+        dialog.findViewById(R.id.rl_tms).performClick();
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString().startsWith("https://vendor.example/online/payment"));

@@ -21,6 +21,7 @@ import android.location.LocationManager;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -119,6 +120,8 @@ public class AntiTheftTest {
 
         View newest = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("18.5", ((TextView) newest.findViewById(R.id.txt_latitude)).getText().toString());
+        list.scrollToPosition(1); // the second card sits below the first one
+        shadowOf(getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imgv_thiefimage).performClick();
         Intent zoom = shadowOf(app).getNextStartedActivity();
         assertEquals(ZoomImageActivity.class.getName(), zoom.getComponent().getClassName());
@@ -167,6 +170,8 @@ public class AntiTheftTest {
     @Test
     public void signedOutBackIconReturnsToTheMainScreen() {
         Activity main = startMain(new Intent(app, MainActivityAntiTheft.class));
+        ImageView back = main.findViewById(R.id.imgv_back_icon);
+        assertTrue(back.isShown() && back.getHeight() > 0 && back.getWidth() > 0 && back.getDrawable() != null);
         tap(main, R.id.imgv_back_icon);
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -2,9 +2,13 @@ package com.peltario.mobilesecuritypremium.verification;
 
 import com.peltario.mobilesecuritypremium.AppTestRunner;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.peltario.mobilesecuritypremium.R;
@@ -47,6 +51,13 @@ public class ProfileActivityTest {
         assertEquals("05/03/2024", text(profile, R.id.txt_activatedate));
         assertEquals("Remaining Days: 30", text(profile, R.id.txt_remain_days));
 
+        // the edit icon is there to tap, and it opens the hidden change-e-mail panel
+        ImageView edit = profile.findViewById(R.id.iv_verifyemail);
+        View panel = profile.findViewById(R.id.rl_mail);
+        assertTrue(edit.isShown() && edit.getWidth() > 0 && edit.getDrawable() != null);
+        assertFalse(panel.isShown());
+        edit.performClick();
+        assertTrue(panel.isShown());
         ((EditText) profile.findViewById(R.id.et_email)).setText("asha.new@mail.example");
         profile.findViewById(R.id.tv_getotpemail).performClick();
         RegistrationTest.waitFor(() -> "Otp sent to email.".equals(ShadowToast.getTextOfLatestToast()));
