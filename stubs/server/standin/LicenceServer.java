@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.net.URI;
+import java.time.LocalDate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -26,7 +27,7 @@ import okhttp3.HttpUrl;
  * <li>SOAP activation (AppConstants.URL): "Invalid InstallationCode" without an installation code,
  * else "Invalid License Number"; a request that is not GetActivationCode_N gets a SOAP fault.</li>
  * <li>Free-trial activation (SentOTPDemo.aspx): "N#Free trial is not available#0".</li>
- * <li>The dashboard's and the hub's checks: trial expiry and key expiry date "0" (expired), forced
+ * <li>The dashboard's and the hub's checks: trial expiry "0", key expiry yesterday (yyyy-MM-dd), forced
  * stop "key not found", reactivated-user check Status false ("InValid User"), new lease and
  * hardware report "#NPAV-FAIL#...".</li>
  * </ul>
@@ -51,7 +52,8 @@ public final class LicenceServer {
                 ex -> StandInServers.send(ex, 200, "N#Free trial is not available#0"));
         route(HttpUrl.get(APIClient.BASE_URL), "userinfomobile/api/StopUserForcefully.aspx",
                 ex -> StandInServers.send(ex, 200, "key not found"));
-        StandInServers.route("www.licensing-service.example", "/userinfomobile/KeyExpiryDate.aspx", ex -> StandInServers.send(ex, 200, "0"));
+        StandInServers.route("www.licensing-service.example", "/userinfomobile/KeyExpiryDate.aspx", ex -> StandInServers.send(ex, 200,
+                LocalDate.now().minusDays(1).toString()));
         StandInServers.route("vendor.example", "/UserInfoMobile/DemoKeyExpiryStatus.aspx", ex -> StandInServers.send(ex, 200, "0"));
         StandInServers.route("api.vendor.example", "/UserInfoMobile/api/CheckReactivatedUser.aspx",
                 ex -> json(ex, "{\"status\":false,\"msg\":\"InValid User\",\"res\":\"0\"}"));

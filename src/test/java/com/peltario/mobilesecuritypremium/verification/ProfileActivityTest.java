@@ -4,6 +4,7 @@ import com.peltario.mobilesecuritypremium.AppTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -12,6 +13,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.peltario.mobilesecuritypremium.R;
+import com.peltario.mobilesecuritypremium.more_features.MoreFeaturesActivity;
+import com.peltario.mobilesecuritypremium.splash_activity.RegisterOrBuyKey;
+import com.peltario.mobilesecuritypremium.util.shared_pref.SharedPref;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +69,16 @@ public class ProfileActivityTest {
         profile.findViewById(R.id.tv_verifyemail).performClick();
         RegistrationTest.waitFor(() -> "asha.new@mail.example".equals(text(profile, R.id.txt_email)));
         assertEquals("asha.new@mail.example", prefs.getString("CustEmail", ""));
+
+        // the hub's daily check stores the refused expiry; the profile then logs the user out
+        SharedPref.mSharedPref = null;
+        SharedPref.init(RuntimeEnvironment.getApplication());
+        String stored = prefs.getString("KeyExpiryDate", "");
+        Robolectric.buildActivity(MoreFeaturesActivity.class).setup();
+        RegistrationTest.waitFor(() -> !stored.equals(prefs.getString("KeyExpiryDate", "")));
+        ProfileActivity expired = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        assertEquals(RegisterOrBuyKey.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(" ", prefs.getString("LicKey", ""));
     }
 
     @Test
