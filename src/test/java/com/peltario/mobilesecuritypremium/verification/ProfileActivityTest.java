@@ -71,8 +71,7 @@ public class ProfileActivityTest {
         assertEquals("asha.new@mail.example", prefs.getString("CustEmail", ""));
 
         // the hub's daily check stores the refused expiry; the profile then logs the user out
-        SharedPref.mSharedPref = null;
-        SharedPref.init(RuntimeEnvironment.getApplication());
+        SharedPref.mSharedPref = null; // the hub opens this test's store, not one left by an earlier test
         String stored = prefs.getString("KeyExpiryDate", "");
         Robolectric.buildActivity(MoreFeaturesActivity.class).setup();
         RegistrationTest.waitFor(() -> !stored.equals(prefs.getString("KeyExpiryDate", "")));
