@@ -29,7 +29,6 @@ public class MoreFeaturesTest {
     @Test
     public void everyTileOpensItsScreen() {
         SharedPref.mSharedPref = null;
-        SharedPref.init(RuntimeEnvironment.getApplication());
         // usage access not granted, as on a fresh device
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_IGNORED);
