@@ -146,6 +146,11 @@ public class ZipExtractor {
                     // Extract files
                     byte[] buffer = new byte[1024];
 
+                    File parentDir = entryFile.getParentFile();
+                    if (parentDir != null && !parentDir.exists()) {
+                        parentDir.mkdirs();
+                    }
+
                     try (FileOutputStream fos = new FileOutputStream(entryFile)) {
                         int len;
                         while ((len = zipInputStream.read(buffer)) > 0) {
@@ -186,7 +191,7 @@ public class ZipExtractor {
                             if (FileUtils.endsWithAny(entryFile.getAbsolutePath(), extentions)) {
 
                                 Log.d("sdfsdfsdf", entryFile.getAbsolutePath());
-                                if (eicarDetector.isEicarFile(entryFile.getAbsolutePath(), ctx, "from")) {
+                                if (eicarDetector.isEicarFile(entryFile.getAbsolutePath(), ctx, from)) {
                                     try {
                                         SharedPref.write(AppConstants.ISMALWAREFOUND, "true");
                                         SharedPref.write("lastscan", "" + Util.getCurrentDateTime2());
