@@ -167,6 +167,7 @@ public class MDUpdateActivity extends AppCompatActivity {
             pd = new ProgressDialog(MDUpdateActivity.this);
             pd.setMessage("Updating Database..");
             pd.show();
+            blnExceptionFlag = false;
         }
 
         @Override
@@ -178,13 +179,14 @@ public class MDUpdateActivity extends AppCompatActivity {
         void startProcess() {
             String dwload_file_path = dwnload_file_path + "malupd.ini";
             downloadFile(dwload_file_path, "malupd.ini");
+            DataInputStream dis = null;
             try {
                 String sStringToCheck, sReadLineText;
                 boolean blnTokenFlag = true;
                 blnDownloadFlag = false;
                 String sFilePath = GetPackageDirectory() + "/files" + "";
                 FileInputStream fis = new FileInputStream(new File(sFilePath, "/malupd.ini"));
-                DataInputStream dis = new DataInputStream(fis);
+                dis = new DataInputStream(fis);
                 BufferedReader br = new BufferedReader(new InputStreamReader(dis), 8192);
                 while ((sReadLineText = br.readLine()) != null) {
                     if (sReadLineText.compareTo("[Version]") == 0) {
@@ -233,7 +235,6 @@ public class MDUpdateActivity extends AppCompatActivity {
                             bundle.putString("filecntandname", sFileCntAndName);
                             message.setData(bundle);
                             handlerStatus.sendMessage(message);
-                            downloadFile(dwload_file_path, sFileName);
                             if (CheckSizeAndCrc(sFileName, sFileSize, sFileCRC)) {
                                 blnDownloadFlag = true;
                                 String sFileTemp = sFileName + ".bin";
@@ -246,12 +247,24 @@ public class MDUpdateActivity extends AppCompatActivity {
                 }
                 dis.close();
             } catch (Exception ignored) {
+                blnExceptionFlag = true;
+            } finally {
+                if (dis != null) {
+                    try {
+                        dis.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 
         @Override
         protected void onPostExecute(Void result) {
             pd.dismiss();
+            if (blnExceptionFlag) {
+                tvWaitUpdate.setText("Update failed. Please try again.");
+                return;
+            }
             Message message = new Message();
             Bundle bundle = new Bundle();
             message.setData(bundle);
@@ -313,9 +326,12 @@ public class MDUpdateActivity extends AppCompatActivity {
     }
 
     void downloadFile(String dwnload_file_path, String sFile) {
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutput = null;
         try {
             URL url = new URL(dwnload_file_path);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.connect();
             if (sFile.compareTo("malupd.ini") != 0) {
@@ -337,8 +353,8 @@ public class MDUpdateActivity extends AppCompatActivity {
             if (!isInsideDirectory(file, outFile)) {
                 throw new IOException("Invalid file name: " + sFile);
             }
-            FileOutputStream fileOutput = new FileOutputStream(outFile);
-            InputStream inputStream = urlConnection.getInputStream();
+            fileOutput = new FileOutputStream(outFile);
+            inputStream = urlConnection.getInputStream();
             totalSize = urlConnection.getContentLength();
             byte[] buffer = new byte[1024];
             int bufferLength = 0;
@@ -356,6 +372,22 @@ public class MDUpdateActivity extends AppCompatActivity {
             blnExceptionFlag = true;
         } catch (Exception e) {
             blnExceptionFlag = true;
+        } finally {
+            if (fileOutput != null) {
+                try {
+                    fileOutput.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
