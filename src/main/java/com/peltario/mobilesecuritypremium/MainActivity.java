@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
             return false;
         });
 
-        if ("RFO".equals(getIntent().getStringExtra("imFrom"))) {
+        if (savedInstanceState == null && "RFO".equals(getIntent().getStringExtra("imFrom"))) {
             startActivity(new Intent(this, DetailScanReportActivity.class));
         }
     }
