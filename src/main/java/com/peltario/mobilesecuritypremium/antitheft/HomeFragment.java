@@ -233,7 +233,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void requestPerms() {
-        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION}, requestCodePerm);
+        requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION}, requestCodePerm);
     }
 
     @Override
@@ -250,9 +250,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 boolean r1 = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 boolean r2 = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 boolean r4 = grantResults[2] == PackageManager.PERMISSION_GRANTED;
-                // Any denial asks again at once, so each refusal brings up another prompt until
-                // all three are granted or the system stops showing it.
-                if (r1 == false || r2 == false || r4 == false) {
+                // A denial asks again at once while the system still shows the prompt, so each
+                // refusal brings up another prompt until all three are granted or it stops showing it.
+                if ((r1 == false && shouldShowRequestPermissionRationale(permissions[0]))
+                        || (r2 == false && shouldShowRequestPermissionRationale(permissions[1]))
+                        || (r4 == false && shouldShowRequestPermissionRationale(permissions[2]))) {
                     requestPerms();
                 }
                 break;
