@@ -79,7 +79,7 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
     public static final String MyPREFERENCES = "LoginPrefs";
     /**
      * Static so the static showLogOutAlertDialog and the Dexter error listener can start
-     * activities. It holds the most recently created instance of this activity.
+     * activities. It holds the application context, not an instance of this activity.
      */
     private static Context context;
     private ImageView imgv_reports, imgv_profile, imgv_home, imgv_setting, imgv_info, imgv_menu,
@@ -107,7 +107,7 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_anti_theft);
-        context = MainActivityAntiTheft.this;
+        context = getApplicationContext();
 
         // Requested before the login check, so the permission prompt appears even for a user who
         // is not logged in.
@@ -127,7 +127,7 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
                 // check below covers that case.
                 IMFROM = intent.getStringExtra("imfrom");
             }
-            context = MainActivityAntiTheft.this;
+            context = getApplicationContext();
             arraylist = new ArrayList<>();
             mydb = new DBHelper(context);
             workRequest = new OneTimeWorkRequest.Builder(UploadWorker.class).build();
@@ -252,6 +252,11 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 util.getCurrentLOC(MainActivityAntiTheft.this);
             }
+        } else if (requestCode == RESULT_PERMISSION_ACCEPT) {
+            if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                    && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                startService(new Intent(MainActivityAntiTheft.this, MyAdmin.class));
+            }
         }
     }
 
@@ -330,11 +335,18 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
                             // leaves the previous rows in place.
                             Boolean Status = response.getBoolean("Status");
                             if (Status == true) {
-                                mydb.deleteAllImages();
                                 JSONArray Data = response.getJSONArray("Data");
-                                // An empty "Data" array leaves the table empty. A JSONException on
-                                // any element stops the loop, so the rows already inserted stay
-                                // and the rest are skipped.
+                                // An empty "Data" array leaves the table empty. Every item is read
+                                // once before deleting, so a bad item keeps the old rows.
+                                for (int i = 0; i < Data.length(); i++) {
+                                    JSONObject item = Data.getJSONObject(i);
+                                    item.getString("id");
+                                    item.getString("latitude");
+                                    item.getString("longitude");
+                                    item.getString("image");
+                                    item.getString("in_date");
+                                }
+                                mydb.deleteAllImages();
                                 for (int i = 0; i < Data.length(); i++) {
                                     JSONObject anObject = Data.getJSONObject(i);
                                     String img_id = anObject.getString("id");
@@ -581,8 +593,8 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
     private void loadFragment(Fragment fragment) {
         // load fragment
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        transaction.replace(R.id.frameLayout, fragment);
-        transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out).show(fragment);
+        transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out);
+        transaction.replace(R.id.frameLayout, fragment).show(fragment);
         transaction.commit();
     }
 
@@ -592,7 +604,7 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
      */
     private void requestPermissions2() {
         Dexter.withActivity(this)
-                .withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.BIND_DEVICE_ADMIN, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Manifest.permission.ACCESS_COARSE_LOCATION)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
                     public void onPermissionsChecked(MultiplePermissionsReport report) {
