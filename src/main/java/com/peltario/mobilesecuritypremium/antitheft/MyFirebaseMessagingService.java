@@ -23,7 +23,7 @@ import com.peltario.mobilesecuritypremium.R;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     Context context;
-    MediaPlayer mPlayer;
+    static MediaPlayer mPlayer;
     AudioManager audioManager;
     DevicePolicyManager deviceManger;
     ActivityManager activityManager;
@@ -97,13 +97,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void Call_Alarm() {
         try {
             audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            // Each "AlarmOn" replaces the player reference without releasing any previous one, so
-            // only the newest siren can be stopped by "AlarmOff".
+            // Each "AlarmOn" releases any previous player before replacing the reference, so
+            // "AlarmOff" always stops the siren that is playing.
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = MediaPlayer.create(MyFirebaseMessagingService.this, R.raw.siren);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 20, 0);
 
             // The siren only plays when no other music is active; otherwise the player is created
-            // but never started.
+            // and released without being started.
             if (!audioManager.isMusicActive()) {
                 mPlayer.setLooping(true);
                 mPlayer.start();
@@ -116,6 +119,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         Call_AlarmOff();
                     }
                 }, 1000 * 20);
+            } else {
+                mPlayer.release();
+                mPlayer = null;
             }
 
         } catch (Exception e) {
