@@ -49,7 +49,7 @@ public class ProfileFragment extends Fragment implements View.OnFocusChangeListe
     private ProgressDialog progressDialog;
     String number;
 
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
 
     @Override
@@ -380,9 +380,7 @@ public class ProfileFragment extends Fragment implements View.OnFocusChangeListe
                 if (event.getAction() == MotionEvent.ACTION_UP) {
 
                     // Treats a release inside the right padding area as a tap on the clear icon.
-                    // Raw X is in screen coordinates while getRight is relative to the parent, so
-                    // this lines up only when the field starts near the left screen edge.
-                    if (event.getRawX() >= (txt_name.getRight() - txt_name.getTotalPaddingRight())) {
+                    if (event.getX() >= (txt_name.getWidth() - txt_name.getTotalPaddingRight())) {
                         txt_name.setText("");
                         // Consuming the event stops the tap from also moving the cursor.
                         return true;
@@ -392,7 +390,7 @@ public class ProfileFragment extends Fragment implements View.OnFocusChangeListe
             case R.id.txt_email:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
 
-                    if (event.getRawX() >= (txt_email.getRight() - txt_email.getTotalPaddingRight())) {
+                    if (event.getX() >= (txt_email.getWidth() - txt_email.getTotalPaddingRight())) {
                         txt_email.setText("");
                         return true;
                     }
@@ -401,7 +399,7 @@ public class ProfileFragment extends Fragment implements View.OnFocusChangeListe
             case R.id.txt_sim_one:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
 
-                    if (event.getRawX() >= (edt_sim_one.getRight() - edt_sim_one.getTotalPaddingRight())) {
+                    if (event.getX() >= (edt_sim_one.getWidth() - edt_sim_one.getTotalPaddingRight())) {
                         edt_sim_one.setText("");
                         return true;
                     }
@@ -410,7 +408,7 @@ public class ProfileFragment extends Fragment implements View.OnFocusChangeListe
             case R.id.edt_emer_no:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
 
-                    if (event.getRawX() >= (edt_emer_no.getRight() - edt_emer_no.getTotalPaddingRight())) {
+                    if (event.getX() >= (edt_emer_no.getWidth() - edt_emer_no.getTotalPaddingRight())) {
                         edt_emer_no.setText("");
                         return true;
                     }
@@ -477,7 +475,7 @@ public class ProfileFragment extends Fragment implements View.OnFocusChangeListe
                                                     // the status is read, so no toast appears.
                                                     Log.d("Anti-Theft", "AntiTheft-Profile:: " + response.getString("Message"));
                                                 } catch (JSONException e) {
-                                                    throw new RuntimeException(e);
+                                                    e.printStackTrace();
                                                 }
                                                 try {
 
