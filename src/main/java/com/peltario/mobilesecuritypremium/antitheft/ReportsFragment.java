@@ -133,10 +133,18 @@ public class ReportsFragment extends Fragment {
                             if (response.getBoolean("Status")) {
 
                                 // Local rows are removed only after a successful status, so a
-                                // failed request keeps the old list. A bad item partway through
-                                // the loop leaves the table partly filled.
-                                mydb.deleteAllImages();
+                                // failed request keeps the old list. Every item is read once
+                                // before deleting, so a bad item keeps the old rows as well.
                                 JSONArray Data = response.getJSONArray("Data");
+                                for (int i = 0; i < Data.length(); i++) {
+                                    JSONObject item = Data.getJSONObject(i);
+                                    item.getString("id");
+                                    item.getString("latitude");
+                                    item.getString("longitude");
+                                    item.getString("image");
+                                    item.getString("in_date");
+                                }
+                                mydb.deleteAllImages();
                                 for (int i = 0; i < Data.length(); i++) {
                                     JSONObject jsonObject = Data.getJSONObject(i);
                                     mydb.insertContact(jsonObject.getString("id"), jsonObject.getString("latitude")
