@@ -46,15 +46,18 @@ public class util {
             if (location != null && (best == null || location.getTime() > best.getTime())) {
                 best = location;
             }
-            manager.requestSingleUpdate(provider, FRESH_FIX, Looper.getMainLooper());
+            manager.requestSingleUpdate(provider, new FreshFix(), Looper.getMainLooper());
         }
         if (best != null) {
             storeLocation(best);
         }
     }
 
-    /** Written out in full: the interface's other methods have no defaults before API 30. */
-    private static final LocationListener FRESH_FIX = new LocationListener() {
+    /**
+     * Written out in full: the interface's other methods have no defaults before API 30.
+     * One listener per provider request, so that requests for other providers stay registered.
+     */
+    private static final class FreshFix implements LocationListener {
         @Override
         public void onLocationChanged(Location location) {
             storeLocation(location);
@@ -71,7 +74,7 @@ public class util {
         @Override
         public void onProviderDisabled(String provider) {
         }
-    };
+    }
 
     private static void storeLocation(Location location) {
         SharedPrefAntiTheft.write("latitude", "" + location.getLatitude());
