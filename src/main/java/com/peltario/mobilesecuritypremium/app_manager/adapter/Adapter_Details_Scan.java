@@ -217,6 +217,7 @@ public class Adapter_Details_Scan extends RecyclerView.Adapter<Adapter_Details_S
 
                                     sqLitedb.deleteAppPackageRecord(listScanRepost.get(position).getZipFilePath());
                                     listScanRepost.remove(position);
+                                    notifyDataSetChanged();
                                     Toast.makeText(context, "Malicious files deleted successfully.", Toast.LENGTH_LONG).show();
                                 }
 
@@ -383,7 +384,7 @@ public class Adapter_Details_Scan extends RecyclerView.Adapter<Adapter_Details_S
         try {
             final PackageManager pm = context.getPackageManager();
             ApplicationInfo ai = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
-            applicationName = (String) pm.getApplicationLabel(ai);
+            applicationName = pm.getApplicationLabel(ai).toString();
         } catch (Exception e) {
         }
 
