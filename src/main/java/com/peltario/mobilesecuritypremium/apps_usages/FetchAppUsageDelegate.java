@@ -75,6 +75,7 @@ public class FetchAppUsageDelegate extends AsyncTask<Integer, Void, List<AppData
             }
             String packageName = event.getPackageName();
             AppData data = apps.get(packageName);
+            boolean firstEvent = data == null;
             if (data == null) {
                 data = new AppData();
                 data.mPackageName = packageName;
@@ -89,6 +90,10 @@ public class FetchAppUsageDelegate extends AsyncTask<Integer, Void, List<AppData
                 inForegroundSince.put(packageName, event.getTimeStamp());
             } else {
                 Long since = inForegroundSince.remove(packageName);
+                if (since == null && firstEvent) {
+                    // Already in the foreground when the period began
+                    since = range[0];
+                }
                 if (since != null) {
                     data.mUsageTime += event.getTimeStamp() - since;
                 }
