@@ -31,15 +31,16 @@ public class PackagePresenter implements PackageContracts.Presenter {
                         UsageManager.getInstance().setAppUsageList(data,duration);
                         ArrayList<AppData> dataList=new ArrayList<>(data);
                         for(AppData dl:dataList){
-                            // If no entry matches packageName, hideProgress is never called and
-                            // the view gets no result.
+                            // If no entry matches packageName, progress is hidden after the loop
+                            // and the view gets no result.
                             if(dl.mPackageName.equals(packageName)){
                                 mView.getUsageForPackage(dl,mode);
                                 mView.hideProgress();
-                                break;
+                                return;
                             }
 
                         }
+                        mView.hideProgress();
                     }
                 }).executeExecutor(mode);
             }else {
@@ -54,6 +55,7 @@ public class PackagePresenter implements PackageContracts.Presenter {
                     }
 
                 }
+                mView.hideProgress();
             }
 
         }else {
