@@ -140,7 +140,7 @@ public class UsageUtils {
             pkgInfo = pm.getApplicationInfo(pkgName, PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException ignored) {}
 
-        return (String) (pkgInfo != null ? pm.getApplicationLabel(pkgInfo) : pkgName);
+        return pkgInfo != null ? pm.getApplicationLabel(pkgInfo).toString() : pkgName;
     }
 
 
@@ -232,7 +232,7 @@ public class UsageUtils {
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
-        calendar.set(Calendar.MILLISECOND, 99);
+        calendar.set(Calendar.MILLISECOND, 999);
 
         long end = calendar.getTimeInMillis();
 
