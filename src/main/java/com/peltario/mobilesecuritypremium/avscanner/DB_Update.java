@@ -32,6 +32,7 @@ public class DB_Update {
 
     String dwnload_file_path = "https://downloads.example/android/";
     int mode = 0;
+    volatile boolean updateFailed;
     AsyncTask backgroundAsyncTask;
 
     SharedPreferences.Editor editor1;
@@ -66,14 +67,17 @@ public class DB_Update {
 
         @Override
         protected Boolean doInBackground(Void... voids) {
+            updateFailed = false;
             startProcess();
-            return true;
+            return !updateFailed;
         }
 
         @Override
         protected void onPostExecute(Boolean success) {
-            SharedPref.write("db_updated_in_bg", "true");
-            SharedPref.write("db_updated_in_bg_date", Util.getCurrentDateTime());
+            if (success) {
+                SharedPref.write("db_updated_in_bg", "true");
+                SharedPref.write("db_updated_in_bg_date", Util.getCurrentDateTime());
+            }
 
             if (listener != null) {
                 listener.onUpdateComplete(success);
@@ -84,13 +88,14 @@ public class DB_Update {
             try {
                 // Download the malware index file.
                 downloadFile(dwnload_file_path + "malupd.ini", "malupd.ini");
+                if (updateFailed) return;
 
                 String file;
                 String s = GetPackageDirectory() + "/files";
                 file = "/malupd.ini";
                 FileInputStream inputStream = new FileInputStream(new File(s, file));
                 DataInputStream indataStream = new DataInputStream(inputStream);
-                BufferedReader indataIs = new BufferedReader(new InputStreamReader(indataStream), 8 * 1024);
+                try (BufferedReader indataIs = new BufferedReader(new InputStreamReader(indataStream), 8 * 1024)) {
 
                 // 0 while still reading the header, 1 once the "Files=" line has been seen
                 int i = 0;
@@ -176,11 +181,13 @@ public class DB_Update {
                     }
 
                 }
+                }
 
                 indataStream.close();
 
             } catch (Exception e) {
                 Log.d("Error : ", e.getMessage() + "");
+                updateFailed = true;
             }
         }
 
@@ -212,8 +219,8 @@ public class DB_Update {
             if (!outputFile.getCanonicalPath().startsWith(file.getCanonicalPath() + File.separator)) {
                 throw new IOException("Invalid file name: " + finalfilename);
             }
-            FileOutputStream fos = new FileOutputStream(outputFile);
-            InputStream is = urlConnection.getInputStream();
+            try (FileOutputStream fos = new FileOutputStream(outputFile);
+                 InputStream is = urlConnection.getInputStream()) {
             byte[] buffer = new byte[4096];
 
             int len1 = 0;
@@ -222,11 +229,17 @@ public class DB_Update {
             }
 
             fos.close();
+            } finally {
+                urlConnection.disconnect();
+            }
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            updateFailed = true;
         } catch (IOException e) {
             e.printStackTrace();
+            updateFailed = true;
         } catch (Exception e) {
+            updateFailed = true;
         }
     }
 
