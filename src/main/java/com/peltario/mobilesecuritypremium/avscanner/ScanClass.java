@@ -38,6 +38,7 @@ public class ScanClass {
     public String scan(Context ctx, String fpath, int flag) {
         eicarDetector = new EicarDetector();
         sqLiteDb = new SQLiteDb(ctx);
+        scanResult = "";
 
         // the app's own package is never scanned
         if(!fpath.contains("com.peltario.mobilesecuritypremium")) {
@@ -66,6 +67,7 @@ public class ScanClass {
                     f2.mkdirs();
                 }
                 extractFilesFromAPK(String.valueOf(dexFile), outputDir, ".dex", ctx);
+                dexFile.close();
             }
 
         } catch (IOException e) {
@@ -94,6 +96,7 @@ public class ScanClass {
                         zipIn.closeEntry();
                         continue;
                     }
+                    new File(filePathFile).getParentFile().mkdirs();
                     try (OutputStream out = new FileOutputStream(filePathFile)) {
                         byte[] buffer = new byte[1024];
                         int len;
@@ -105,10 +108,24 @@ public class ScanClass {
                     String scan_result = Scan(filePathFile);
                     if (scan_result.equalsIgnoreCase("VIRUS FOUND")) {
                         scanResult = "VIRUS_FOUND";
-                    } else {
+                    } else if (!scanResult.equals("VIRUS_FOUND")) {
                         scanResult = "MARLOWE";
                     }
                 }else if(entry.getName().endsWith(".txt")){
+                    filePathFile = outputDir + File.separator + entry.getName();
+                    File txtFile = new File(filePathFile);
+                    if (!isInsideDirectory(new File(outputDir), txtFile)) {
+                        zipIn.closeEntry();
+                        continue;
+                    }
+                    txtFile.getParentFile().mkdirs();
+                    try (OutputStream out = new FileOutputStream(txtFile)) {
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        while ((len = zipIn.read(buffer)) > 0) {
+                            out.write(buffer, 0, len);
+                        }
+                    }
 
                     if (eicarDetector.isEicarFile(filePathFile, ctx, "")) {
                         try {
