@@ -116,18 +116,23 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
     RecyclerView.LayoutManager mLayoutManager;
     int scroll_position;
     private Uri uri;
+    private volatile Runnable mPendingDelete;
 
     private ProgressDialog mDeleteProgressDialog;
 
     /**
-     * Receives the result of MediaStore delete requests. It only logs when the user allowed the
-     * deletion.
+     * Receives the result of MediaStore delete requests. When the user allowed the deletion, it
+     * logs and applies the list update of a pending single-file delete.
      */
     private final ActivityResultLauncher<IntentSenderRequest> launcher = registerForActivityResult(
             new ActivityResultContracts.StartIntentSenderForResult(), (ActivityResult result) -> {
                 if (result.getResultCode() == RESULT_OK) {
                     Log.e(TAG, "deleted123");
+                    if (mPendingDelete != null) {
+                        mPendingDelete.run();
+                    }
                 }
+                mPendingDelete = null;
             });
 
     @Override
@@ -200,9 +205,12 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                 try {
                     File logFile = new File(directory, "AnalyzeActivity");
                     FileWriter fileWriter = new FileWriter(logFile);
-                    fileWriter.append(stackTrace);
-                    fileWriter.flush();
-                    fileWriter.close();
+                    try {
+                        fileWriter.append(stackTrace);
+                        fileWriter.flush();
+                    } finally {
+                        fileWriter.close();
+                    }
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -393,7 +401,7 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                 // dialog opens.
                 MyFile myFile = null;
                 try {
-                    myFile = mResultDuplicateFiles.get(position);
+                    myFile = mAdapter.getSelectedDuplicateFilesList().get(position);
                 } catch (Exception e) {
                     Log.d(TAG, "onItemLongClick: Position = " + position);
                     e.printStackTrace();
@@ -527,11 +535,10 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                                                     }
                                                 }
 
-                                                // A new adapter is created, but the RecyclerView
-                                                // keeps its current adapter because setAdapter isn't
-                                                // called.
+                                                // The shown adapter gets the updated results, so it
+                                                // keeps its listeners.
                                                 mAdapter.notifyItemRemoved(position);
-                                                mAdapter = new DuplicateFilesAdapter(mContext, mResultDuplicateFiles);
+                                                mAdapter.setData(mResultDuplicateFiles);
                                                 mAdapter.notifyDataSetChanged();
                                                 String fileTotalSize = UtilityMethods.getSize(Constant.FILE_TOTAL_SIZE);
                                                 selectedFiles.clear();
@@ -579,7 +586,7 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                                                         }
 
                                                         mAdapter.notifyItemRemoved(position);
-                                                        mAdapter = new DuplicateFilesAdapter(mContext, mResultDuplicateFiles);
+                                                        mAdapter.setData(mResultDuplicateFiles);
                                                         mAdapter.notifyDataSetChanged();
                                                         String fileTotalSize = UtilityMethods.getSize(Constant.FILE_TOTAL_SIZE);
                                                         selectedFiles.clear();
@@ -616,24 +623,23 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                                                             Log.e(TAG, "delete: uri = " + String.valueOf(AnalyzeActivity.this.uri));
                                                             AndroidXI.getInstance().with(AnalyzeActivity.this).delete(launcher, AnalyzeActivity.this.uri);
                                                             Log.e(TAG, "delete: successful");
-                                                            // The total and the list are updated once the
-                                                            // request has been sent, before the user has
-                                                            // answered the system prompt.
-                                                            if (isSelected) {
-                                                                Constant.FILE_TOTAL_SIZE = Constant.FILE_TOTAL_SIZE - fileTotalSizeInBytes;
-                                                            }
-                                                            for (MyFile myFile1 : mResultDuplicateFiles) {
-                                                                if (myFile1.getFilePath().equals(filePath)) {
-                                                                    mResultDuplicateFiles.remove(myFile1);
-                                                                    break;
-                                                                }
-                                                            }
-
-                                                            runOnUiThread(new Runnable() {
+                                                            // The total and the list are updated on the UI
+                                                            // thread once the file is gone, which for a
+                                                            // system prompt is after the user allowed it.
+                                                            Runnable removeRow = new Runnable() {
                                                                 @Override
                                                                 public void run() {
+                                                                    if (isSelected) {
+                                                                        Constant.FILE_TOTAL_SIZE = Constant.FILE_TOTAL_SIZE - fileTotalSizeInBytes;
+                                                                    }
+                                                                    for (MyFile myFile1 : mResultDuplicateFiles) {
+                                                                        if (myFile1.getFilePath().equals(filePath)) {
+                                                                            mResultDuplicateFiles.remove(myFile1);
+                                                                            break;
+                                                                        }
+                                                                    }
                                                                     mAdapter.notifyItemRemoved(position);
-                                                                    mAdapter = new DuplicateFilesAdapter(mContext, mResultDuplicateFiles);
+                                                                    mAdapter.setData(mResultDuplicateFiles);
                                                                     mAdapter.notifyDataSetChanged();
                                                                     String fileTotalSize = UtilityMethods.getSize(Constant.FILE_TOTAL_SIZE);
                                                                     selectedFiles.clear();
@@ -650,7 +656,12 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                                                                     String mTotalCountAfterDelete = String.valueOf(mResultDuplicateFiles.size());
                                                                     updateData(mSelectedCountAfterDelete,mTotalCountAfterDelete,fileTotalSize);
                                                                 }
-                                                            });
+                                                            };
+                                                            if (file1.exists()) {
+                                                                mPendingDelete = removeRow;
+                                                            } else {
+                                                                runOnUiThread(removeRow);
+                                                            }
                                                         } else {
                                                             Log.e(TAG, "delete: uri is null");
                                                             runOnUiThread(() -> Toast.makeText(AnalyzeActivity.this, "Device restricted to perform delete operation", Toast.LENGTH_SHORT).show());
@@ -692,7 +703,7 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                                                 }
 
                                                 mAdapter.notifyItemRemoved(position);
-                                                mAdapter = new DuplicateFilesAdapter(mContext, mResultDuplicateFiles);
+                                                mAdapter.setData(mResultDuplicateFiles);
                                                 mAdapter.notifyDataSetChanged();
                                                 String fileTotalSize = UtilityMethods.getSize(Constant.FILE_TOTAL_SIZE);
                                                 selectedFiles.clear();
@@ -734,7 +745,7 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                                                         }
 
                                                         mAdapter.notifyItemRemoved(position);
-                                                        mAdapter = new DuplicateFilesAdapter(mContext, mResultDuplicateFiles);
+                                                        mAdapter.setData(mResultDuplicateFiles);
                                                         mAdapter.notifyDataSetChanged();
                                                         String fileTotalSize = UtilityMethods.getSize(Constant.FILE_TOTAL_SIZE);
                                                         selectedFiles.clear();
@@ -766,21 +777,20 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                                                             Log.e(TAG, "delete: uri = " + String.valueOf(AnalyzeActivity.this.uri));
                                                             AndroidXI.getInstance().with(AnalyzeActivity.this).delete(launcher, AnalyzeActivity.this.uri);
                                                             Log.e(TAG, "delete: successful");
-                                                            if (isSelected) {
-                                                                Constant.FILE_TOTAL_SIZE = Constant.FILE_TOTAL_SIZE - fileTotalSizeInBytes;
-                                                            }
-                                                            for (MyFile myFile1 : mResultDuplicateFiles) {
-                                                                if (myFile1.getFilePath().equals(filePath)) {
-                                                                    mResultDuplicateFiles.remove(myFile1);
-                                                                    break;
-                                                                }
-                                                            }
-
-                                                            runOnUiThread(new Runnable() {
+                                                            Runnable removeRow = new Runnable() {
                                                                 @Override
                                                                 public void run() {
+                                                                    if (isSelected) {
+                                                                        Constant.FILE_TOTAL_SIZE = Constant.FILE_TOTAL_SIZE - fileTotalSizeInBytes;
+                                                                    }
+                                                                    for (MyFile myFile1 : mResultDuplicateFiles) {
+                                                                        if (myFile1.getFilePath().equals(filePath)) {
+                                                                            mResultDuplicateFiles.remove(myFile1);
+                                                                            break;
+                                                                        }
+                                                                    }
                                                                     mAdapter.notifyItemRemoved(position);
-                                                                    mAdapter = new DuplicateFilesAdapter(mContext, mResultDuplicateFiles);
+                                                                    mAdapter.setData(mResultDuplicateFiles);
                                                                     mAdapter.notifyDataSetChanged();
                                                                     String fileTotalSize = UtilityMethods.getSize(Constant.FILE_TOTAL_SIZE);
                                                                     selectedFiles.clear();
@@ -797,7 +807,12 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                                                                     String mTotalCountAfterDelete = String.valueOf(mResultDuplicateFiles.size());
                                                                     updateData(mSelectedCountAfterDelete,mTotalCountAfterDelete,fileTotalSize);
                                                                 }
-                                                            });
+                                                            };
+                                                            if (file1.exists()) {
+                                                                mPendingDelete = removeRow;
+                                                            } else {
+                                                                runOnUiThread(removeRow);
+                                                            }
                                                         } else {
                                                             Log.e(TAG, "delete: uri is null");
                                                             runOnUiThread(() -> Toast.makeText(AnalyzeActivity.this, "Device restricted to perform delete operation", Toast.LENGTH_SHORT).show());
@@ -1664,7 +1679,7 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
         try {
             // The call is guarded only against a missing handler activity. Other failures of the
             // request are not caught here.
-            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
+            if (intent != null && Build.VERSION.SDK_INT != Build.VERSION_CODES.O && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
                 startActivityForResult(intent, REQUEST_CODE_OPEN_DOCUMENT_TREE);
             }
         } catch (ActivityNotFoundException e) {
@@ -1980,9 +1995,10 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
             Uri treeUri = uriPermission.getUri();
             DocumentFile fromTree = DocumentFile.fromTreeUri(context, treeUri);
             String fullReadablePath = FileUtil.getFullPathFromTreeUri(treeUri, context);
-            // A grant applies only when the file's absolute path starts with the tree's readable
-            // path. Grants whose path can't be resolved are skipped.
-            if (fullReadablePath == null || !file.getAbsolutePath().startsWith(fullReadablePath)) {
+            // A grant applies only when the file's absolute path is the tree's readable path or
+            // lies under it. Grants whose path can't be resolved are skipped.
+            if (fullReadablePath == null || !(file.getAbsolutePath().equals(fullReadablePath)
+                    || file.getAbsolutePath().startsWith(fullReadablePath + File.separator))) {
                 continue;
             }
             // Folder names from the file up to the tree root, walked back down below
@@ -2024,6 +2040,11 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
      * refresh.
      */
     private void addUndeletedFile(File undeletedFile) {
+        for (MyFile listed : unSelectedDuplicateFiles) {
+            if (undeletedFile.getPath().equals(listed.getFilePath())) {
+                return;
+            }
+        }
         MyFile myFile = UtilityMethods.getMyFile(undeletedFile);
         unSelectedDuplicateFiles.add(myFile);
     }
