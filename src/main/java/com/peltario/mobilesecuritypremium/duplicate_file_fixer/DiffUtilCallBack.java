@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Computes list updates for MyFile rows so the adapter can animate only changed items.
@@ -49,7 +50,11 @@ public class DiffUtilCallBack extends DiffUtil.Callback {
         return oldFile.getFilePath().equals(newFile.getFilePath())
                 && oldFile.getFileName().equals(newFile.getFileName())
                 && oldFile.getFileSize().equals(newFile.getFileSize())
-                 && oldFile.isSelected() == newFile.isSelected();
+                 && oldFile.isSelected() == newFile.isSelected()
+                && oldFile.getFileType().equals(newFile.getFileType())
+                && Objects.equals(oldFile.getFileMD5(), newFile.getFileMD5())
+                && oldFile.getFileSize1() == newFile.getFileSize1()
+                && oldFile.isOriginal() == newFile.isOriginal();
 
     }
 
