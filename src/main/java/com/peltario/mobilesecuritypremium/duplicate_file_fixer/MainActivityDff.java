@@ -53,6 +53,8 @@ public class MainActivityDff extends AppCompatActivity implements View.OnClickLi
 
 
     private static final int PERMISSION_REQUEST_CODE = 1;
+    /** Set once the permission set has been asked for a second time from the result callback. */
+    private boolean mPermissionRetried = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -182,9 +184,12 @@ public class MainActivityDff extends AppCompatActivity implements View.OnClickLi
                 try {
                     File file = new File(dir, TAG);
                     FileWriter fr = new FileWriter(file);
-                    fr.append(msg);
-                    fr.flush();
-                    fr.close();
+                    try {
+                        fr.append(msg);
+                        fr.flush();
+                    } finally {
+                        fr.close();
+                    }
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -269,8 +274,8 @@ public class MainActivityDff extends AppCompatActivity implements View.OnClickLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0) {
             // On Android 11 and later, all-files access is separate from runtime permissions. The
-            // app settings page is opened whenever it is missing and any result arrived.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            // app settings page is opened when it is missing and the first result arrived.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !mPermissionRetried) {
                 if (!Environment.isExternalStorageManager()) {
                     try {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
@@ -297,8 +302,9 @@ public class MainActivityDff extends AppCompatActivity implements View.OnClickLi
             boolean extManageStorage = grantResults.length <= 5 || grantResults[5] == PackageManager.PERMISSION_GRANTED;
             if (!permPrecise || !permPhoneState || !permCallPhone || !extReadPerm || !extWritePerm || !extManageStorage) {
                 // The reduced request is made only while the system still allows a rationale for
-                // location. Once the user has denied it permanently, nothing more is asked.
-                if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                // location, and only once. Once the user has denied it permanently, nothing more is asked.
+                if (!mPermissionRetried && shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    mPermissionRetried = true;
                     requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_CODE);
                 }
             } else if (permPrecise && permPhoneState && permCallPhone && extReadPerm && extWritePerm && extManageStorage) {
