@@ -9,11 +9,13 @@
  */
 package com.peltario.mobilesecuritypremium.duplicate_file_fixer;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -112,11 +114,12 @@ public class Test {
         protected Void doInBackground(final Integer... params) {
             Log.d(TAG, "doInBackground");
             try {
-                // An interrupt during this initial three-second pause is only logged, and the
-                // timed loop still runs.
+                // An interrupt during this initial three-second pause is logged and ends the
+                // task before the timed loop runs.
                 Thread.sleep(3000);
             } catch (InterruptedException e) {
                 Log.e(TAG, e.getMessage());
+                return null;
             }
             try {
                 final long startMillis = System.currentTimeMillis();
@@ -151,7 +154,11 @@ public class Test {
          */
         private void initNotification() {
             mNotifyManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
-            mBuilder = new NotificationCompat.Builder(mContext);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                mNotifyManager.createNotificationChannel(new NotificationChannel(TAG,
+                        "Download progress", NotificationManager.IMPORTANCE_LOW));
+            }
+            mBuilder = new NotificationCompat.Builder(mContext, TAG);
         }
 
         @Override
