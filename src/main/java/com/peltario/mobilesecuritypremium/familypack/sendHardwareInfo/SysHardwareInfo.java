@@ -88,11 +88,11 @@ public class SysHardwareInfo {
             internalSpace = df.format(mbTotal).concat(" MB");
         } else if (gbTotal > 1 && gbUsed > 1) {
             internalSpace = df.format(gbTotal).concat(" GB");
-        } else if (gbTotal > 1 && mbUsed > 1) {
+        } else if (gbTotal > 1) {
             internalSpace = df.format(gbTotal).concat(" GB");
         } else if (mbTotal > 1 && gbUsed > 1) {
             internalSpace = df.format(mbTotal).concat(" MB");
-        } else if (mbTotal > 1 && mbUsed > 1) {
+        } else if (mbTotal > 1) {
             internalSpace = df.format(mbTotal).concat(" MB");
         } else {
             // Totals of 1 MB or less are shown in kB.
