@@ -79,7 +79,7 @@ public class FragmentActualScanning extends Fragment {
      * Set to 0 while a scan runs and to 1 once the user stops it. The background loops read it on
      * every iteration, and the report link opens only when it is 1.
      */
-    int Flag = 0;
+    volatile int Flag = 0;
     TextView txt_appname, txt_app_scan;
     TextView txt_scan_count, txt_mal_app, txt_mal_file;
     ImageView gif_scanview, gif_bug;
@@ -268,6 +268,8 @@ public class FragmentActualScanning extends Fragment {
                         InitDatabase();
                         new DatabaseTask(getContext()).execute();
 
+                    } else {
+                        rootView.post(() -> Toast.makeText(mContext, "Database download failed", Toast.LENGTH_SHORT).show());
                     }
                 }
             });
@@ -337,11 +339,11 @@ public class FragmentActualScanning extends Fragment {
     }
 
     /**
-     * Accepts names ending in ".apk", or ending in ".bin" while containing no dot.
+     * Accepts names ending in ".apk" or ".bin".
      */
     private static boolean isTargetFile(File file) {
         String fileName = file.getName();
-        return fileName.endsWith(".apk") || (fileName.endsWith(".bin") && !fileName.contains("."));
+        return fileName.endsWith(".apk") || fileName.endsWith(".bin");
     }
 
     /**
@@ -497,7 +499,7 @@ public class FragmentActualScanning extends Fragment {
                             // For example, with 10 apps and appIndex 4: (5 / 10) * 100 = 50.
                             // Math.min keeps the value at or below maxProgress.
                             int progress = (int) (((double) (appIndex + 1) / appList.size()) * maxProgress);
-                            publishProgress(Math.min(maxProgress, progress));
+                            publishProgress(Math.min(maxProgress, progress), appIndex);
 
                             if (applyRandomMillis) {
                                 Thread.sleep(200);
@@ -521,10 +523,9 @@ public class FragmentActualScanning extends Fragment {
             super.onProgressUpdate(values);
             try {
 
-                // Reads the appIndex field, which the background loop may already have moved past
-                // the published value. Any exception is only logged.
-                txt_appname.setText(appList.get(appIndex).getName());
-                String appandCount = "<font color=\"#1CAAAA\"> " + (appIndex + 1) + " </font> app scanned out of <font color=\"#1CAAAA\"> " + appList.size() + " </font>";
+                // Reads the index published with the progress. Any exception is only logged.
+                txt_appname.setText(appList.get(values[1]).getName());
+                String appandCount = "<font color=\"#1CAAAA\"> " + (values[1] + 1) + " </font> app scanned out of <font color=\"#1CAAAA\"> " + appList.size() + " </font>";
                 Spanned appandCountSpanned = Html.fromHtml(appandCount);
                 txt_scan_count.setText(appandCountSpanned, TextView.BufferType.SPANNABLE);
 
@@ -553,13 +554,7 @@ public class FragmentActualScanning extends Fragment {
         protected void onPreExecute() {
             super.onPreExecute();
             String apkPath2 = "Inside scanFilesTask";
-            String apkPath = Environment.getExternalStorageDirectory().toString();
             Log.d("apkPath2", apkPath2);
-            // If the earlier walk found nothing, storage is walked again here, on the main thread,
-            // before the counts are shown.
-            if (newFiles.size() < 1) {
-                newFiles = findNewFiles(apkPath);
-            }
             String data2 = "<font color=\"#919191\"> Malicious App Found : </font>  <font color=\"red\"> " + SharedPref.read(AppConstants.countMalApp, 0) + " </font>/ <font color=\"#919191\">" + appList.size() + "</font>";
             txt_mal_app.setText(Html.fromHtml(data2), TextView.BufferType.SPANNABLE);
             txt_app_scan.setText("Scanning Files..");
@@ -569,6 +564,10 @@ public class FragmentActualScanning extends Fragment {
 
         @Override
         protected Void doInBackground(Void... voids) {
+            // If the earlier walk found nothing, storage is walked again here, in the background.
+            if (newFiles.size() < 1) {
+                newFiles = findNewFiles(Environment.getExternalStorageDirectory().toString());
+            }
             // The index advances even after a stop, so the loop drains quickly once Flag is 1.
             fileIndex = 0;
             while (fileIndex < newFiles.size()) {
@@ -579,7 +578,7 @@ public class FragmentActualScanning extends Fragment {
                         fileCount = fileCount + 1;
                         try {
                             int progress = (int) (((double) (fileIndex + 1) / newFiles.size()) * maxProgress);
-                            publishProgress(Math.min(maxProgress, progress));
+                            publishProgress(Math.min(maxProgress, progress), fileIndex);
                             try {
                                 Thread.sleep(200);
                             } catch (Exception e) {
@@ -667,7 +666,7 @@ public class FragmentActualScanning extends Fragment {
                 txt_progress.setText((values[0]) + "%");
                 progress_ind.setProgress(values[0]);
 
-                txt_appname.setText(" " + newFiles.get(fileIndex).getAbsolutePath());
+                txt_appname.setText(" " + newFiles.get(values[1]).getAbsolutePath());
 
                 String fileandCount = "<font color=\"#1CAAAA\"> " + fileCount + " </font> files scanned out of <font color=\"#1CAAAA\"> " + newFiles.size() + " </font>";
                 Spanned fileandCountSpanned = Html.fromHtml(fileandCount);
