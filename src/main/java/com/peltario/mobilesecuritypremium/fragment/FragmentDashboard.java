@@ -407,6 +407,7 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
                             new Handler(Looper.getMainLooper()).post(() -> {
                                 // getActivity() is null if the fragment has been detached before
                                 // the response arrives.
+                                if (getActivity() == null) return;
                                 new AlertDialog.Builder(getActivity())
                                         .setTitle("Update Available")
                                         .setMessage("A new version of the app is available. Do you want to update now?")
@@ -470,9 +471,12 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
             boolean isDownloadFinished = false;
             int lastProgress = 0;
 
-            // This polls every 500 ms until the status is SUCCESSFUL or FAILED. Pending, running
-            // and paused downloads keep the loop alive, and there is no time limit.
+            // This polls every 500 ms until the status is SUCCESSFUL or FAILED, or the fragment is
+            // detached. Pending, running and paused downloads keep the loop alive, and there is no
+            // time limit.
             while (!isDownloadFinished) {
+                Activity activity = getActivity();
+                if (activity == null) break;
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(downloadId);
                 Cursor cursor = downloadManager.query(query);
@@ -484,10 +488,10 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
 
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
                         isDownloadFinished = true;
-                        getActivity().runOnUiThread(() -> {
+                        activity.runOnUiThread(() -> {
                             progressDialog.dismiss();
                             // After download, prompt to install the APK
-                            File apkFile = new File(getContext().getExternalFilesDir(null), "update.apk");
+                            File apkFile = new File(activity.getExternalFilesDir(null), "update.apk");
 
                             // The APK is installed only if its package name matches this app and
                             // its certificates equal the installed ones. Otherwise the file is
@@ -496,14 +500,14 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
                                 installApk(apkFile);  // Call this method to trigger APK installation
                             } else {
                                 apkFile.delete();
-                                Toast.makeText(getContext(), "Download failed", Toast.LENGTH_LONG).show();
+                                Toast.makeText(activity, "Download failed", Toast.LENGTH_LONG).show();
                             }
                         });
                     } else if (status == DownloadManager.STATUS_FAILED) {
                         isDownloadFinished = true;
-                        getActivity().runOnUiThread(() -> {
+                        activity.runOnUiThread(() -> {
                             progressDialog.dismiss();
-                            Toast.makeText(getContext(), "Download failed", Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, "Download failed", Toast.LENGTH_LONG).show();
                         });
                     }
 
@@ -518,12 +522,12 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
                         // keeps UI posts to at most about one per percent.
                         if (progress != lastProgress) {
                             lastProgress = progress;
-                            getActivity().runOnUiThread(() -> progressDialog.setProgress(progress));
+                            activity.runOnUiThread(() -> progressDialog.setProgress(progress));
                         }
                     }
 
-                    cursor.close();
                 }
+                if (cursor != null) cursor.close();
                 try {
                     Thread.sleep(500);  // Update every 0.5 second
                 } catch (InterruptedException e) {
@@ -1060,6 +1064,8 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
         }
     }
 
+    /** Set by downloadFile when a download of the current sync fails. */
+    boolean syncFailed;
 
     public class BackgroundAsyncTask extends AsyncTask<Void, Integer, Void> {
 
@@ -1068,6 +1074,7 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
         protected void onPreExecute() {
 
             super.onPreExecute();
+            syncFailed = false;
 
             // The refresh icon is hidden while the sync runs, and every finishing path puts it
             // back.
@@ -1088,9 +1095,8 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
         void startProcess() {
             downloadFile("https://dbupdate.example/android/malupd.ini", "malupd.ini");
 
-            try {
+            try (FileInputStream localFileInputStream = new FileInputStream(new File(GetPackageDirectory() + "/files", "/" + "malupd.ini"))) {
                 // The index is read from where downloadFile writes it.
-                FileInputStream localFileInputStream = new FileInputStream(new File(GetPackageDirectory() + "/files", "/" + "malupd.ini"));
                 DataInputStream localDataInputStream = new DataInputStream(localFileInputStream);
                 BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localDataInputStream), 8192);
                 boolean line_1 = true;
@@ -1136,9 +1142,8 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
                     }
 
 
-                    // An empty line makes charAt(0) throw StringIndexOutOfBoundsException. That
-                    // lands in the outer catch and stops reading the rest of the index.
-                    if (str1.charAt(0) != '$') {
+                    // Lines that do not start with '$', including empty lines, are skipped.
+                    if (!str1.startsWith("$")) {
                         continue;
                     }
 
@@ -1255,7 +1260,7 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
 
             } catch (Exception e) {
 
-                getActivity().runOnUiThread(new Runnable() {
+                if (isAdded()) getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         progreedb.setVisibility(view.GONE);
@@ -1270,10 +1275,15 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
         @Override
         protected void onPostExecute(Void aVoid) {
 
-            // The sync time is recorded only when the fragment is still attached and the database
-            // at m1_db_path exists. A failed first download therefore leaves the "Db synced at"
-            // text unchanged.
-            if (isAdded() && new File(getResources().getString(R.string.m1_db_path)).exists()) {
+            if (isAdded()) {
+                img_update_db.setVisibility(view.VISIBLE);
+                progreedb.setVisibility(view.GONE);
+            }
+
+            // The sync time is recorded only when the fragment is still attached, no download failed
+            // and the database at m1_db_path exists. A failed download therefore leaves the
+            // "Db synced at" text unchanged.
+            if (isAdded() && !syncFailed && new File(getResources().getString(R.string.m1_db_path)).exists()) {
 
                 img_update_db.setVisibility(view.VISIBLE);
                 progreedb.setVisibility(view.GONE);
@@ -1338,21 +1348,23 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
             // An existing file is truncated before the new bytes are written, so an interrupted
             // download leaves a partial file. A partial file usually has a different size and is
             // fetched again on the next pass.
-            FileOutputStream fosx = new FileOutputStream(new File(str, filecnt));
-            InputStream inputStream = urlConnection.getInputStream();
-            byte[] bs = new byte[1024];
-            while (true) {
-                int count = inputStream.read(bs);
-                // read returns -1 at end of stream. A return of 0 also stops the copy here.
-                if (count <= 0) break;
-                fosx.write(bs, 0, count);
+            try (FileOutputStream fosx = new FileOutputStream(new File(str, filecnt));
+                 InputStream inputStream = urlConnection.getInputStream()) {
+                byte[] bs = new byte[1024];
+                while (true) {
+                    int count = inputStream.read(bs);
+                    // read returns -1 at end of stream. A return of 0 also stops the copy here.
+                    if (count <= 0) break;
+                    fosx.write(bs, 0, count);
+                }
+            } finally {
+                urlConnection.disconnect();
             }
-            fosx.close();
 
 
         } catch (MalformedURLException e) {
-
-            getActivity().runOnUiThread(new Runnable() {
+            syncFailed = true;
+            if (isAdded()) getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     progreedb.setVisibility(view.GONE);
@@ -1360,7 +1372,8 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
             });
             e.printStackTrace();
         } catch (IOException e) {
-            getActivity().runOnUiThread(new Runnable() {
+            syncFailed = true;
+            if (isAdded()) getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     progreedb.setVisibility(view.GONE);
