@@ -45,9 +45,11 @@ public class ScannedFilesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // if the list is later reordered.
         final ScannedFileModel scannedFileModel = scannedFileModelList.get(position);
 
-        // A zero id is skipped, so a recycled row keeps whatever icon it showed before.
+        // A zero id clears the icon, so a recycled row shows no image.
         if (scannedFileModel.getImageCode() != 0) {
             holder.iv_scannedfiles.setImageDrawable(context.getResources().getDrawable(scannedFileModel.getImageCode(), null));
+        } else {
+            holder.iv_scannedfiles.setImageDrawable(null);
         }
 
         // Null title or definition leaves the previous text of a recycled row in place.
