@@ -73,8 +73,8 @@ public class RecursiveFileObserver extends FileObserver {
                 continue;
             }
             FileObserver observer = new FolderObserver(path);
-            observer.startWatching();
             observers.put(path, observer);
+            observer.startWatching();
             File[] children = folder.listFiles();
             if (children == null) {
                 continue;
@@ -99,6 +99,13 @@ public class RecursiveFileObserver extends FileObserver {
             }
         } else if (file.isFile() && scanFile(context, file)) {
             notifyThreat(context, file);
+        }
+    }
+
+    private synchronized void forget(String path, FileObserver observer) {
+        if (observers.get(path) == observer) {
+            observers.remove(path);
+            observer.stopWatching();
         }
     }
 
@@ -159,12 +166,16 @@ public class RecursiveFileObserver extends FileObserver {
         private final String folder;
 
         FolderObserver(String folder) {
-            super(folder, MASK);
+            super(folder, MASK | DELETE_SELF);
             this.folder = folder;
         }
 
         @Override
         public void onEvent(int event, String path) {
+            if ((event & DELETE_SELF) != 0) {
+                forget(folder, this);
+                return;
+            }
             if (path != null) {
                 RecursiveFileObserver.this.onEvent(event, folder + "/" + path);
             }
