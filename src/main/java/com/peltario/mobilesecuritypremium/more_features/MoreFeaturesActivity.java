@@ -362,7 +362,7 @@ public class MoreFeaturesActivity extends AppCompatActivity {
             case 4: {
                 SharedPreference pref = new SharedPreference();
                 String password = pref.getPass(MoreFeaturesActivity.this);
-                System.out.println("Photo Vault Pass" + password);
+                System.out.println("Photo Vault Pass checked");
                 SharedPreferences s = MoreFeaturesActivity.this.getSharedPreferences(MyPREFERENCES, MODE_PRIVATE);
                 // getPass is compared with equals directly, so it must not return null here.
                 if (s.getString("grant_photo_vault_per", "").equals("done") && password.equals(""))
