@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.peltario.mobilesecuritypremium.databinding.ActivityEnterPinBinding;
 import com.peltario.mobilesecuritypremium.util.app_constants.AppConstants;
@@ -29,7 +30,7 @@ public class MDEnterPin extends AppCompatActivity {
         binding.layoutToobar.txtTitle.setText("Stop Alarm");
         binding.layoutToobar.imgvBackIcon.setOnClickListener(v -> finish());
         binding.btnStopalarm.setOnClickListener(v -> {
-            sendBroadcast(new Intent(ACTION_STOP_ALARM).setPackage(getPackageName()));
+            LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ACTION_STOP_ALARM));
             SharedPref.write(AppConstants.AlarmSwitchOnOff, 0);
             MotionMainActivity.mSwitchSet = 0;
             finish();

@@ -18,6 +18,7 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.peltario.mobilesecuritypremium.R;
 import com.peltario.mobilesecuritypremium.util.app_constants.AppConstants;
@@ -86,7 +87,7 @@ public class MyForeGroundService extends Service implements SensorEventListener 
                 SensorManager.SENSOR_DELAY_UI);
         mSensorManager.registerListener(this, mSensor, SensorManager.SENSOR_DELAY_NORMAL);
         stopReceiver = new StopReceiver();
-        registerReceiver(stopReceiver, new IntentFilter(MDEnterPin.ACTION_STOP_ALARM));
+        LocalBroadcastManager.getInstance(this).registerReceiver(stopReceiver, new IntentFilter(MDEnterPin.ACTION_STOP_ALARM));
 
         mAccel = 0.00f;
         // Both readings start at standard gravity, so a device lying still gives a first delta
@@ -201,8 +202,11 @@ public class MyForeGroundService extends Service implements SensorEventListener 
                 sensorMan.unregisterListener(this, accelerometer);
             }
         }
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
+        }
         Log.d("Log2355", "Service destroy");
-        unregisterReceiver(stopReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(stopReceiver);
         // Releases the lock taken in onCreate. A second release of a reference-counted lock
         // throws, so onDestroy must run only once per onCreate.
         wakeLock.release();
