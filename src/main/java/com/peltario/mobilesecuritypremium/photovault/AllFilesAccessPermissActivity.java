@@ -68,6 +68,7 @@ public class AllFilesAccessPermissActivity extends AppCompatActivity {
         // The cancel button just closes the activity without recording anything.
         Button btn_ok = (Button) dialog.findViewById(R.id.btn_cancel);
         btn_ok.setOnClickListener(view -> {
+            dialog.dismiss();
             finish();
         });
 
@@ -78,6 +79,7 @@ public class AllFilesAccessPermissActivity extends AppCompatActivity {
             // commit writes synchronously, so the flag is on disk before the next screen reads it.
             editor.commit();
 
+            dialog.dismiss();
             finish();
             startActivity(new Intent(AllFilesAccessPermissActivity.this, CreatePasswordActivity.class));
         });
