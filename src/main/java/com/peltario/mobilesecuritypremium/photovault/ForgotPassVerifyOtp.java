@@ -142,6 +142,7 @@ public class ForgotPassVerifyOtp extends AppCompatActivity {
         protected String doInBackground(String... parms) {
             HttpPost poster;
             String responseStr = "";
+            HttpClient client = null;
             try {
                 poster = new HttpPost(parms[0]);
                 HttpParams httpParameters = new BasicHttpParams();
@@ -153,7 +154,7 @@ public class ForgotPassVerifyOtp extends AppCompatActivity {
                 // in milliseconds which is the timeout for waiting for data.
                 int timeoutSocket = 10000;
                 HttpConnectionParams.setSoTimeout(httpParameters, timeoutSocket);
-                HttpClient client = new DefaultHttpClient(httpParameters);
+                client = new DefaultHttpClient(httpParameters);
                 List<NameValuePair> strings = new ArrayList<NameValuePair>();
                 strings.add(new BasicNameValuePair("txtemail", parms[1]));
                 strings.add(new BasicNameValuePair("txtotpno", parms[2]));
@@ -166,6 +167,12 @@ public class ForgotPassVerifyOtp extends AppCompatActivity {
                     Log.e("response", "" + responseStr);
                 }
             } catch (IOException e) {
+                Log.e("OTP Verify Error", "" + e.getMessage());
+                responseStr = null;
+            } finally {
+                if (client != null) {
+                    client.getConnectionManager().shutdown();
+                }
             }
             return responseStr;
         }
@@ -176,7 +183,10 @@ public class ForgotPassVerifyOtp extends AppCompatActivity {
             KBEPCustomProgressDialog.dismissProgressBar();
             Log.e("OTP Verify Result",""+aVoid);
 
-            if (aVoid.equalsIgnoreCase("OTP Verified")) {
+            if (aVoid == null) {
+                Toast.makeText(context,"Network error. Please check your connection and try again.",Toast.LENGTH_LONG).show();
+            }
+            else if (aVoid.equalsIgnoreCase("OTP Verified")) {
                 Toast.makeText(context,"OTP Verified Successfully.",Toast.LENGTH_LONG).show();
                 Intent homeIntent = new Intent(context,ReCreatePasswordActivity.class);
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
