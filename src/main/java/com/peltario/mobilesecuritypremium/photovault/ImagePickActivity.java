@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -72,7 +73,8 @@ public class ImagePickActivity extends AppCompatActivity {
         binding.tbPick.tvFolder.setText(ALL_FOLDERS);
         updateCount();
 
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService loader = Executors.newSingleThreadExecutor();
+        loader.execute(() -> {
             List<Directory<ImageFile>> directories = loadImages();
             runOnUiThread(() -> {
                 mDirectories.clear();
@@ -82,6 +84,7 @@ public class ImagePickActivity extends AppCompatActivity {
                 }
             });
         });
+        loader.shutdown();
     }
 
     private void updateCount() {
