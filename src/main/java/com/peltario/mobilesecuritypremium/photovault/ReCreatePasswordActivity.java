@@ -197,7 +197,7 @@ public class ReCreatePasswordActivity extends AppCompatActivity implements View.
         switch (v.getId()) {
             case R.id.et_cnfpass:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (et_cnfpass.getRight() - et_cnfpass.getTotalPaddingRight())) {
+                    if (event.getX() >= (et_cnfpass.getWidth() - et_cnfpass.getTotalPaddingRight())) {
                         et_cnfpass.setText("");
                         return true;
                     }
@@ -206,7 +206,7 @@ public class ReCreatePasswordActivity extends AppCompatActivity implements View.
 
             case R.id.et_password:
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (et_pwd.getRight() - et_pwd.getTotalPaddingRight())) {
+                    if (event.getX() >= (et_pwd.getWidth() - et_pwd.getTotalPaddingRight())) {
                         et_pwd.setText("");
                         return true;
                     }
