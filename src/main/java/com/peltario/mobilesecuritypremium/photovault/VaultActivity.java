@@ -32,10 +32,12 @@ import com.peltario.mobilesecuritypremium.R;
 import com.peltario.mobilesecuritypremium.duplicate_file_fixer.FileUtil;
 import com.peltario.mobilesecuritypremium.more_features.MoreFeaturesActivity;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -76,6 +78,7 @@ public class VaultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vault);
         this.mContext = this;
+        mLastClickTime = 0;
         this.txt_title = (TextView) findViewById(R.id.txt_title);
         this.txt_title.setText("Photo Vault");
         this.imgv_back_icon = (ImageView) findViewById(R.id.imgv_perm_icon);
@@ -125,6 +128,7 @@ public class VaultActivity extends AppCompatActivity {
                                     }
                                 }
                             }
+                            VaultActivity.this.unVaultDialog.dismiss();
                             VaultActivity.this.startActivity(new Intent(VaultActivity.this.getApplicationContext(), (Class<?>) VaultActivity.class));
                             VaultActivity.this.finish();
                         }
@@ -205,8 +209,8 @@ public class VaultActivity extends AppCompatActivity {
     }
 
     private void moveFileToOriginalLocation(String inputPath, String outputPath) {
-        InputStream is;
-        FileOutputStream os;
+        InputStream is = null;
+        FileOutputStream os = null;
         try {
             int lastslash = inputPath.lastIndexOf(47);
             String subString = inputPath.substring(0, lastslash).replace("PrivatePhoto/", "");
@@ -234,10 +238,11 @@ public class VaultActivity extends AppCompatActivity {
             if (!deleted && exists) {
                 try {
                     DocumentFile file2 = getDocumentFileIfAllowedToWrite(file, this.mContext);
-                    InputStream inputStream = new FileInputStream(inputPath);
-                    OutputStream outputStream = new FileOutputStream(String.valueOf(file2));
                     if (Build.VERSION.SDK_INT >= 29) {
-                        FileUtils.copy(inputStream, outputStream);
+                        try (InputStream inputStream = new FileInputStream(inputPath);
+                             OutputStream outputStream = new FileOutputStream(outputPath)) {
+                            FileUtils.copy(inputStream, outputStream);
+                        }
                     }
                     if (file2 != null && file2.exists()) {
                         if (file2.delete()) {
@@ -252,9 +257,24 @@ public class VaultActivity extends AppCompatActivity {
                 }
             }
         } catch (FileNotFoundException fnfe1) {
-            Log.e("PhotosVaultAdapter", fnfe1.getMessage());
+            Log.e("PhotosVaultAdapter", "Unable to restore photo", fnfe1);
+            Toast.makeText(this.mContext, "Unable to restore photo", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
-            Log.e("PhotosVaultAdapter", e.getMessage());
+            Log.e("PhotosVaultAdapter", "Unable to restore photo", e);
+            Toast.makeText(this.mContext, "Unable to restore photo", Toast.LENGTH_SHORT).show();
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -360,6 +380,8 @@ public class VaultActivity extends AppCompatActivity {
     }
 
     private void moveFile(String inputPath, String inputFile) {
+        InputStream is = null;
+        FileOutputStream os2 = null;
         try {
             int lastslash = inputPath.lastIndexOf(47);
             // Position of the '0' in the storage root, e.g. /storage/emulated/0
@@ -370,8 +392,8 @@ public class VaultActivity extends AppCompatActivity {
             if (!dir.exists() && dir.mkdirs()) {
                 Log.d(TAG, "Output Directory Created Successfully");
             }
-            InputStream is = new FileInputStream(inputPath);
-            FileOutputStream os2 = new FileOutputStream(Outputpath + outputPath + inputFile);
+            is = new FileInputStream(inputPath);
+            os2 = new FileOutputStream(Outputpath + outputPath + inputFile);
             byte[] buffer = new byte[1024];
             while (true) {
                 int length = is.read(buffer);
@@ -393,13 +415,16 @@ public class VaultActivity extends AppCompatActivity {
             if (!deleted && exists) {
                 try {
                     DocumentFile file2 = getDocumentFileIfAllowedToWrite(file, this.mContext);
-                    file2.canRead();
-                    file2.canWrite();
-                    file2.getUri();
-                    FileInputStream inputStream = new FileInputStream(inputPath);
-                    FileOutputStream outputStream = new FileOutputStream(String.valueOf(file2));
+                    if (file2 != null) {
+                        file2.canRead();
+                        file2.canWrite();
+                        file2.getUri();
+                    }
                     if (Build.VERSION.SDK_INT >= 29) {
-                        FileUtils.copy(inputStream, outputStream);
+                        try (FileInputStream inputStream = new FileInputStream(inputPath);
+                             FileOutputStream outputStream = new FileOutputStream(Outputpath + outputPath + inputFile)) {
+                            FileUtils.copy(inputStream, outputStream);
+                        }
                     }
                     if (file2 != null && file2.exists()) {
                         if (file2.delete()) {
@@ -414,9 +439,12 @@ public class VaultActivity extends AppCompatActivity {
                 }
             }
         } catch (FileNotFoundException fnfe1) {
-            Log.e(TAG, Objects.requireNonNull(fnfe1.getMessage()));
+            Log.e(TAG, "Unable to move photo", fnfe1);
         } catch (Exception e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, "Unable to move photo", e);
+        } finally {
+            closeQuietly(is);
+            closeQuietly(os2);
         }
     }
 
@@ -429,7 +457,7 @@ public class VaultActivity extends AppCompatActivity {
                 Uri uri = uriPermission.getUri();
                 DocumentFile documentFile = DocumentFile.fromTreeUri(context, uri);
                 String rootPath = FileUtil.getFullPathFromTreeUri(uri, context);
-                if (rootPath != null && f.getAbsolutePath().startsWith(rootPath)) {
+                if (rootPath != null && (f.getAbsolutePath().equals(rootPath) || f.getAbsolutePath().startsWith(rootPath + File.separator))) {
                     ArrayList<String> partsOfPath = new ArrayList<>();
                     File fileTmp = f;
                     while (!rootPath.equals(fileTmp.getAbsolutePath())) {
