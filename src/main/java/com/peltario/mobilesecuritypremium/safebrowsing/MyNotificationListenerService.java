@@ -58,7 +58,8 @@ public class MyNotificationListenerService extends NotificationListenerService {
         }
         // Only EXTRA_TEXT is scanned, so links that appear only in the title or in other extras go
         // unchecked; notifications with no text give null and are skipped.
-        String msg = sbn.getNotification().extras.getString(Notification.EXTRA_TEXT);
+        CharSequence text = sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT);
+        String msg = text != null ? text.toString() : null;
 
         if (msg != null) {
             List<String> urls = extractUrls(msg);
