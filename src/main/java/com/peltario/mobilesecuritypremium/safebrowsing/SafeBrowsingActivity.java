@@ -226,6 +226,7 @@ public class SafeBrowsingActivity extends AppCompatActivity {
                 } else {
                     progressDialogUtil.dismissProgressDialog();
                     Log.d("SafeBrowsing", "API error code: " + response.code());
+                    Toast.makeText(SafeBrowsingActivity.this,"We're experiencing a temporary difficulty.Try again in a moment.",Toast.LENGTH_LONG).show();
                 }
             }
 
