@@ -51,6 +51,7 @@ public class NewQRScanActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mLastClickTime = 0;
         qrscanBinding = ActivityNewQrscanBinding.inflate(getLayoutInflater());
         setContentView(qrscanBinding.getRoot());
          init();
@@ -276,6 +277,12 @@ public class NewQRScanActivity extends AppCompatActivity {
             cameraSource.release();
             cameraSource = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        release();
+        super.onDestroy();
     }
 
     @Override
