@@ -44,6 +44,9 @@ public class ScanInBackground extends Service {
 
     public int onStartCommand(Intent intent, int flags, int startId) {
         try{
+            if (br != null) {
+                unregisterReceiver(br);
+            }
             br = new InstalledAppListenerReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(Intent.ACTION_PACKAGE_ADDED);
@@ -63,6 +66,12 @@ public class ScanInBackground extends Service {
             else{
                  intFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath());
             }
+            if (fileObserver != null) {
+                fileObserver.stopWatching();
+            }
+            if (fileObserver_internal != null) {
+                fileObserver_internal.stopWatching();
+            }
             fileObserver = new RecursiveFileObserver(extFile.getAbsolutePath(),context);
             fileObserver_internal = new RecursiveFileObserver(intFile.getAbsolutePath(),context);
             fileObserver.startWatching();
@@ -79,6 +88,12 @@ public class ScanInBackground extends Service {
     public void onDestroy(){
         // Unregisters the receiver created by the most recent onStartCommand.
         unregisterReceiver(br);
+        if (fileObserver != null) {
+            fileObserver.stopWatching();
+        }
+        if (fileObserver_internal != null) {
+            fileObserver_internal.stopWatching();
+        }
         super.onDestroy();
     }
     /** A client is binding to the service with bindService() */
