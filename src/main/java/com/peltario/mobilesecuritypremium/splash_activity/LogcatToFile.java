@@ -48,9 +48,12 @@ public class LogcatToFile {
             // Append mode keeps earlier entries when the same stamp names a file that already
             // exists.
             FileWriter fileWriter = new FileWriter(sdCardFile, true);
-            fileWriter.append(message_with_date_and_level);
-            fileWriter.flush();
-            fileWriter.close();
+            try {
+                fileWriter.append(message_with_date_and_level);
+                fileWriter.flush();
+            } finally {
+                fileWriter.close();
+            }
 
         } catch (IOException e) {
             Log.d("Log_writeFile_LTF", "-------------------Exception--------------" + e.getMessage());
@@ -71,9 +74,12 @@ public class LogcatToFile {
 
         try {
             FileWriter writer = new FileWriter(filepath, true);
-            writer.append(logMessage).append("\n");
-            writer.flush();
-            writer.close();
+            try {
+                writer.append(logMessage).append("\n");
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         }  catch (IOException e) {
             Log.d("writeLogToFile", "-------------------Exception--------------" + e.getMessage());
         }
