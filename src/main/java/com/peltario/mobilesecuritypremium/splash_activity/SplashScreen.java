@@ -18,15 +18,30 @@ import com.peltario.mobilesecuritypremium.util.shared_pref.SharedPref;
  */
 public class SplashScreen extends AppCompatActivity {
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable openNext = () -> {
+        startActivity(new Intent(this, nextScreen()));
+        finish();
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ActivitySplashScreenBinding.inflate(getLayoutInflater()).getRoot());
         SharedPref.init(this);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            startActivity(new Intent(this, nextScreen()));
-            finish();
-        }, 1500);
+        handler.postDelayed(openNext, 1500);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openNext, 1500);
+    }
+
+    @Override
+    protected void onStop() {
+        handler.removeCallbacks(openNext);
+        super.onStop();
     }
 
     private Class<?> nextScreen() {
