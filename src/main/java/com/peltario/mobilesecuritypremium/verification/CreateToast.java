@@ -50,7 +50,7 @@ public class CreateToast {
                 Toast.makeText(activity,
                         "Wasn't able to serve the requested object.",Toast.LENGTH_SHORT).show();
                 break;
-            case 304:
+            case 500:
                 Toast.makeText(activity,
                         "Internal server error.",Toast.LENGTH_SHORT).show();
                 break;
