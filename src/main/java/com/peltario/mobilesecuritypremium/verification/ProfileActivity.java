@@ -482,6 +482,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                             et_otpemail.setVisibility(View.VISIBLE);
                             tv_verifyemail.setVisibility(View.VISIBLE);
                             dialog.dismiss();
+                        } else {
+                            Toast.makeText(getApplicationContext(), "Something Went Wrong, please try again.", Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
                         }
                     } else {
                         dialog.dismiss();
@@ -594,6 +597,10 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                             rl_mail.setVisibility(View.GONE);
                             showBottomSheetDialog("Email updated successfully",newEmail);
                             dialog.dismiss();
+                        } else {
+                            Toast.makeText(getApplicationContext(), "Something went wrong,please try " +
+                                    "again later.", Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
                         }
                     } else {
                         dialog.dismiss();
@@ -636,7 +643,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                             dialog.dismiss();
 
                         } else if (res.equalsIgnoreCase("ER#NOT SENT")) {
-                            Toast.makeText(getApplicationContext(), "Record not found.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), "Failed to send OTP. Something went wrong, please try again later.", Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                         }
                         else if (res.equalsIgnoreCase("ER#Something went wrong, please try again")) {
@@ -654,6 +661,10 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                             et_mob.setVisibility(View.GONE);
                             et_otpmob.setVisibility(View.VISIBLE);
                             tv_verifymobno.setVisibility(View.VISIBLE);
+                            dialog.dismiss();
+                        } else {
+                            Toast.makeText(getApplicationContext(), "Something went wrong, please " +
+                                    "try again.", Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                         }
                     } else {
@@ -767,6 +778,10 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                             showBottomSheetDialog("Mobile number updated successfully",newMobNo);
 
 
+                        } else {
+                            Toast.makeText(getApplicationContext(), "Something went wrong,please try " +
+                                    "again later.", Toast.LENGTH_SHORT).show();
+                            dialog.dismiss();
                         }
                     } else {
                         dialog.dismiss();
