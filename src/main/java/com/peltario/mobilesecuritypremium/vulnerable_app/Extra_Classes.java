@@ -29,6 +29,7 @@ public class Extra_Classes {
      */
     public int getBadgeValue() {
         this.noOfPackages.clear();
+        this.Size = 0;
         PackageManager packageManager = this.context.getPackageManager();
         for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(this.flags)) {
             // Prefixing "" turns a null installer into the text "null", which the check below
@@ -41,8 +42,8 @@ public class Extra_Classes {
                     try {
                         if (!Arrays.asList(this.Npav_Packages).contains(applicationInfo.packageName) && (installer.equalsIgnoreCase("com.google.android.packageinstaller") || installer.equalsIgnoreCase("null"))) {
                             this.noOfPackages.add(applicationInfo.packageName);
-                            // Size only changes on a match, so it keeps its old value across calls
-                            // if nothing matches; it is not reset to 0.
+                            // Size only changes on a match; it is reset to 0 at the start of
+                            // each call.
                             this.Size = this.noOfPackages.size();
                         }
                     } catch (Exception e) {
