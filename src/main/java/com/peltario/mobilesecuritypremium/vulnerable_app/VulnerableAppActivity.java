@@ -75,6 +75,7 @@ public class VulnerableAppActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_vulnerable_apps);
+        mLastClickTime = 0;
         ArrayList<String> arrayList = new ArrayList<>();
         this.Brand_Packages = arrayList;
         arrayList.add("vivo");
@@ -146,8 +147,7 @@ public class VulnerableAppActivity extends AppCompatActivity {
     private static long mLastClickTime = 0;
 
     public static void showLogOutAlertDialog(final Activity activity) {
-        // Reset only by the close icon; since the dialog is not cancelable, that icon is the only
-        // way out.
+        // Reset by the close icon, or in onCreate when the activity is recreated while it shows.
         mLastClickTime = 1;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.layout_anitheft_info_dialog, null);
@@ -176,11 +176,11 @@ public class VulnerableAppActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs on a background thread from onCreate but on the main thread from onRestart. It changes
-     * appsDetails without a lock.
+     * Runs on a background thread. It collects into a local list and replaces appsDetails on the
+     * UI thread.
      */
     private void getVulnerableAppList() {
-        this.appsDetails.clear();
+        final ArrayList<Pojo_AppsDetail> found = new ArrayList<>();
         PackageManager packageManager = getPackageManager();
         for (ApplicationInfo applicationInfo : packageManager.getInstalledApplications(this.flags)) {
             // A null installer becomes "null" and matches none of the filters below.
@@ -191,9 +191,8 @@ public class VulnerableAppActivity extends AppCompatActivity {
                 if ((applicationInfo.flags & 1) != 1 && (applicationInfo.flags & 128) != 128) {
                     if (!Arrays.asList(this.System_Apps_Installer).contains(installer)) {
                         try {
-                            // Flag 128 is GET_META_DATA. A label that is not a String would throw
-                            // ClassCastException, which is not caught here.
-                            String label = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(applicationInfo.packageName, 128));
+                            // Flag 128 is GET_META_DATA. The label is turned into a plain String.
+                            String label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(applicationInfo.packageName, 128)).toString();
                             Log.d("Log_4", label + " -- " + installer);
                             Drawable applicationIcon = getPackageManager().getApplicationIcon(applicationInfo.packageName);
                             Pojo_AppsDetail detail = new Pojo_AppsDetail();
@@ -209,7 +208,7 @@ public class VulnerableAppActivity extends AppCompatActivity {
                                     detail.setPackageInstaller(installer);
                                     detail.setPackageName(applicationInfo.packageName);
                                     detail.setSize(getApkSize(this, applicationInfo.packageName));
-                                    this.appsDetails.add(detail);
+                                    found.add(detail);
                                 }
                             }
                         } catch (PackageManager.NameNotFoundException e) {
@@ -230,7 +229,7 @@ public class VulnerableAppActivity extends AppCompatActivity {
                         // Pojo_AppsDetail does not override equals, so this only drops entries
                         // that are the same object; it also loses the order, which sortByName puts
                         // back.
-                        HashSet hashSet = new HashSet<>(VulnerableAppActivity.this.appsDetails);
+                        HashSet hashSet = new HashSet<>(found);
                         VulnerableAppActivity.this.appsDetails = new ArrayList<>(hashSet);
                         // A new adapter is made on every scan, which resets any filter text
                         // already typed.
@@ -250,6 +249,9 @@ public class VulnerableAppActivity extends AppCompatActivity {
      * is null until the first scan ends.
      */
     private void filter(String query) {
+        if (this.adapter == null) {
+            return;
+        }
         ArrayList<Pojo_AppsDetail> arrayList = new ArrayList<>();
         Iterator<Pojo_AppsDetail> it = this.appsDetails.iterator();
         while (it.hasNext()) {
@@ -278,6 +280,11 @@ public class VulnerableAppActivity extends AppCompatActivity {
     protected void onRestart() {
         super.onRestart();
         // Rescans after coming back, so apps removed elsewhere disappear from the list.
-        getVulnerableAppList();
+        AsyncTask.execute(new Runnable() {
+            @Override
+            public void run() {
+                VulnerableAppActivity.this.getVulnerableAppList();
+            }
+        });
     }
 }
