@@ -51,7 +51,7 @@ import java.util.Locale;
 public class AppActivity extends AppCompatActivity implements KBAppRecyclerAdapter.KbAppRecycleadapterListener {
     private static final String TAG = AppActivity.class.getSimpleName();
     public static AppActivity activity;
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     TextView custom_title, custom_title1;
     KBAppRecyclerAdapter appCustomAdapter;
     private SearchView searchView;
@@ -149,8 +149,6 @@ public class AppActivity extends AppCompatActivity implements KBAppRecyclerAdapt
             }
         });
 
-        // This is held in a static field, so it outlives this activity instance until another
-        // onCreate replaces it.
         recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(this);
