@@ -344,9 +344,8 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnFocusCha
         int id = v.getId();
         if (id == edt_search_app.getId()) {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                // Raw screen X is compared to the right edge minus the right padding, meaning the
-                // touch hit the close icon. This assumes the field's left edge sits at screen x 0.
-                if (event.getRawX() >= (edt_search_app.getRight() - edt_search_app.getTotalPaddingRight())) {
+                // A touch at or right of the field's width minus its right padding hit the close icon.
+                if (event.getX() >= (edt_search_app.getWidth() - edt_search_app.getTotalPaddingRight())) {
                     final Resources resource = getResources();
                     final Drawable ic_search =
                             ResourcesCompat.getDrawable(resource, R.drawable.ic_round_search_24, null);
