@@ -32,7 +32,7 @@ public class AndroidXI {
     }
 
     public AndroidXI with(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         return this;
     }
 
