@@ -99,12 +99,13 @@ public class EnterPasswordActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... parms) {
             String responseStr = "";
+            HttpClient client = null;
             try {
                 HttpPost poster = new HttpPost(parms[0]);
                 HttpParams httpParameters = new BasicHttpParams();
                 HttpConnectionParams.setConnectionTimeout(httpParameters, 3000);
                 HttpConnectionParams.setSoTimeout(httpParameters, 10000);
-                HttpClient client = new DefaultHttpClient(httpParameters);
+                client = new DefaultHttpClient(httpParameters);
                 List<NameValuePair> strings = new ArrayList<>();
                 strings.add(new BasicNameValuePair("txtemail", parms[1]));
                 poster.setEntity(new UrlEncodedFormEntity(strings));
@@ -114,6 +115,10 @@ public class EnterPasswordActivity extends AppCompatActivity {
                 }
             } catch (IOException e) {
                 Log.e("SendOtp", String.valueOf(e));
+            } finally {
+                if (client != null) {
+                    client.getConnectionManager().shutdown();
+                }
             }
             return responseStr;
         }
