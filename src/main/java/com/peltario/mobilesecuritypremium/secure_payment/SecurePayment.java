@@ -145,9 +145,7 @@ public class SecurePayment extends AppCompatActivity implements View.OnClickList
                     if ("com.android.vending".equals(pm.getInstallerPackageName(i.packageName))) {
                         if(Arrays.asList(Secure_Payment_Packages).contains(i.packageName)){
                             Pojo_Secure pojo_secure = new Pojo_Secure();
-                            // The label is cast straight to String, so a label that is a styled
-                            // CharSequence of another type would throw ClassCastException.
-                            String appName = (String) pm.getApplicationLabel(pm.getApplicationInfo(i.packageName, PackageManager.GET_META_DATA));
+                            String appName = pm.getApplicationLabel(pm.getApplicationInfo(i.packageName, PackageManager.GET_META_DATA)).toString();
                             Drawable icon = getPackageManager().getApplicationIcon(i.packageName);
                             pojo_secure.setName(appName);
                             pojo_secure.setIcon(icon);
