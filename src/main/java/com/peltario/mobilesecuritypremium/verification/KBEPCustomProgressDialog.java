@@ -47,6 +47,7 @@ public class KBEPCustomProgressDialog {
 
         if (progressDialog != null) {
             progressDialog.dismiss();
+            progressDialog = null;
         }
     }
 
