@@ -16,6 +16,7 @@ import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,7 +69,7 @@ public class AntiTheftTest {
 
     @Test
     public void signUpThenTheThreeTabs() {
-        Activity form = signUp("Ann", "ann@example.com", "secret");
+        Activity form = signUp("Ann", "ann@mail.Example-1.com", "secret");
         await(form::isFinishing);
         assertEquals("true", SharedPrefAntiTheft.read("islogin", ""));
         assertEquals("9000000001", SharedPrefAntiTheft.read("SIMONE", ""));
@@ -168,6 +170,22 @@ public class AntiTheftTest {
     }
 
     @Test
+    public void grantingCameraAndStorageStartsTheAdminService() {
+        SharedPrefAntiTheft.write("islogin", "true");
+        shadowOf(app.getSystemService(DevicePolicyManager.class)).setActiveAdmin(new ComponentName(app, AdminReceiver.class));
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        Activity main = startMain(new Intent(app, MainActivityAntiTheft.class));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertEquals(MainActivityAntiTheft.RESULT_PERMISSION_ACCEPT, asked.requestCode);
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).clearStartedServices();
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertEquals(MyAdmin.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
     public void signedOutBackIconReturnsToTheMainScreen() {
         Activity main = startMain(new Intent(app, MainActivityAntiTheft.class));
         ImageView back = main.findViewById(R.id.imgv_back_icon);
@@ -185,9 +203,13 @@ public class AntiTheftTest {
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         fcm.onMessageReceived(command("AlarmOn"));
+        MediaPlayer first = fcm.mPlayer;
+        fcm.onMessageReceived(command("AlarmOn"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         MediaPlayer siren = fcm.mPlayer;
         assertTrue(siren.isPlaying());
-        fcm.onMessageReceived(command("AlarmOff"));
+        // the next push may reach a new instance of the service
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(command("AlarmOff"));
         assertNull(fcm.mPlayer);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(siren).getState());
 
