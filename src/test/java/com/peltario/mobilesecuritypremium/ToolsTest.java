@@ -17,9 +17,11 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.AsyncTask;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /** The more-features tools: vulnerable apps, secure payment, app manager, system info. */
@@ -84,6 +87,31 @@ public class ToolsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.card_view).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.shimmer_view_container).getVisibility());
         assertEquals("PhonePe", text(grid, 0, R.id.textView));
+    }
+
+    @Test
+    public void appsWithStyledLabelsAreListedAndSearchBeforeTheScanEndsIsKept() throws Exception {
+        install("org.notes.pad", new SpannableString("Notes"), "com.google.android.packageinstaller", 0, 1);
+        install("com.phonepe.app", new SpannableString("PhonePe"), "com.android.vending", 0, 1);
+        // the scan runs on AsyncTask's serial executor: hold it until the search text is typed
+        CountDownLatch typed = new CountDownLatch(1);
+        AsyncTask.execute(() -> {
+            try {
+                typed.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        Activity activity = Robolectric.buildActivity(VulnerableAppActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.edt_search)).setText("no");
+        typed.countDown();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null);
+        assertEquals("Notes", text(list, 0, R.id.textView));
+
+        activity = Robolectric.buildActivity(SecurePayment.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals("PhonePe", text(activity.findViewById(R.id.recyclerView), 0, R.id.textView));
     }
 
     @Test
@@ -159,7 +187,7 @@ public class ToolsTest {
     }
 
     /** Installs a fake app with an APK of sizeKb kilobytes, its installer and an icon. */
-    private void install(String pkg, String label, String installer, int flags, int sizeKb) {
+    private void install(String pkg, CharSequence label, String installer, int flags, int sizeKb) {
         try {
             File apk = File.createTempFile(pkg, ".apk");
             try (RandomAccessFile f = new RandomAccessFile(apk, "rw")) {
