@@ -110,6 +110,14 @@ public class ProtectionTest {
         shadowOf(getMainLooper()).idle();
         assertNull(shadowOf(notifications).getNotification("com.labsample.dropper", InstalledAppListenerReceiver.NOTIFICATION_ID));
         assertEquals(1, count());
+
+        // a threat in the first of several dex files, and an EICAR text in an app's folders, are found too
+        install("com.labsample.multidex", zip("classes.dex", listedDex, "classes2.dex", "dex\n035 clean".getBytes()));
+        install("com.example.carrier", zip("classes.dex", "dex\n035 clean".getBytes(), "assets/note.txt", eicar.getBytes()));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.labsample.multidex")));
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.carrier")));
+        assertNotNull(await(() -> shadowOf(notifications).getNotification("com.labsample.multidex", InstalledAppListenerReceiver.NOTIFICATION_ID)));
+        await(() -> count() == 3 ? true : null);
     }
 
     @Test
@@ -124,6 +132,10 @@ public class ProtectionTest {
         await(() -> shadowOf(notifications).getAllNotifications().isEmpty() ? null : true);
         assertNotNull(find(threat.getPath()));
         assertNull(find(clean.getPath()));
+
+        // an archive that holds the file in a folder, without an entry for the folder
+        File archive = moveIn(folder, "docs.zip", zip("docs/eicar.txt", eicar.getBytes()));
+        await(() -> find(archive.getPath()));
     }
 
     @Test
