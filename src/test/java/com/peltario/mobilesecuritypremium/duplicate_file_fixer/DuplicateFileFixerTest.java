@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -112,6 +113,19 @@ public class DuplicateFileFixerTest {
         Dialog originalDialog = ShadowDialog.getLatestDialog();
         assertEquals("Path: " + original.getPath(), text(originalDialog.getWindow().getDecorView(), R.id.textViewPathOriginal));
         originalDialog.dismiss();
+
+        // sorted by name, ascending and then descending, a long press shows the pressed file
+        for (File first : new File[]{copy1, copy2}) {
+            activity.findViewById(R.id.iv_sorting).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            items.performItemClick(null, 2, 2); // sort by name
+            shadowOf(Looper.getMainLooper()).idle();
+            list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+            Dialog pressed = ShadowDialog.getLatestDialog();
+            assertEquals("Path: " + first.getPath(), text(pressed.getWindow().getDecorView(), R.id.textViewPathDuplicate));
+            pressed.dismiss();
+        }
 
         activity.findViewById(R.id.button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_positive).performClick();
