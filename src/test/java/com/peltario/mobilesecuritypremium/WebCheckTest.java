@@ -21,6 +21,7 @@ import android.net.wifi.WifiManager;
 import android.os.Process;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
@@ -117,13 +118,18 @@ public class WebCheckTest {
         Thread.sleep(300);
         shadowOf(getMainLooper()).idle();
         assertEquals(1, overlays(windows).size());
+
+        // styled text, as chat apps post it, is checked too
+        scanSwitch.performClick();
+        service.onNotificationPosted(notification(new SpannableString("Claim your prize: " + BAD_LINK)));
+        await(() -> overlays(windows).size() == 2);
     }
 
     private static List<View> overlays(ShadowWindowManagerImpl windows) {
         return windows.getViews().stream().filter(v -> v.findViewById(R.id.message_safe) != null).toList();
     }
 
-    private static StatusBarNotification notification(String text) {
+    private static StatusBarNotification notification(CharSequence text) {
         Notification n = new Notification.Builder(RuntimeEnvironment.getApplication(), "chat").setContentText(text).build();
         return new StatusBarNotification("com.example.chat", "com.example.chat", 1, null, 0, 0, n,
                 Process.myUserHandle(), null, System.currentTimeMillis());
