@@ -248,6 +248,11 @@ public class StartAndMainScreenTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         assertEquals("Update Available", shadowOf(dialog).getTitle().toString());
+
+        // a main screen left before the answer comes shows nothing and does not crash
+        ShadowDialog.reset();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        assertFalse(waitFor(() -> ShadowDialog.getLatestDialog() != null));
     }
 
     @Test
