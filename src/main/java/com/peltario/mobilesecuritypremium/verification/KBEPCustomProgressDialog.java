@@ -23,19 +23,18 @@ public class KBEPCustomProgressDialog {
      */
     public static Dialog progressDialog;
 
-    public static void showProgressBar(Context titile, String message, boolean gravity) {
+    public static void showProgressBar(Context context, String message, boolean cancelable) {
 
-        progressDialog = new Dialog(titile);
+        progressDialog = new Dialog(context);
 
             progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            // The boolean named gravity controls only whether back or an outside tap can cancel
-            // the dialog.
-            progressDialog.setCancelable(gravity);
+            // Whether back or an outside tap can cancel the dialog.
+            progressDialog.setCancelable(cancelable);
             // Turns off the background dimming while the dialog is shown.
             progressDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            LayoutInflater inflater = (LayoutInflater) titile.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = inflater.inflate(R.layout.custom_progress_dialog, null);
-            TextView mTxtProgressMessage = (TextView) v.findViewById(R.id.txtProgressMessage);
+            TextView mTxtProgressMessage = v.findViewById(R.id.txtProgressMessage);
             mTxtProgressMessage.setText(message);
             progressDialog.setContentView(v);
             progressDialog.show();
