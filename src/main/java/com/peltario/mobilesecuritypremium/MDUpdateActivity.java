@@ -92,7 +92,7 @@ public class MDUpdateActivity extends AppCompatActivity {
                     String new_date_time;
                     SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
                     new_date_time = sdf.format(new Date());
-                    SharedPreferences sharedPreferences = getSharedPreferences("UPDPREF", 0);
+                    SharedPreferences sharedPreferences = getSharedPreferences("UPDPREF", MODE_PRIVATE);
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putString("COMPARE_DATE_TIME", new_date_time);
                     editor.commit();
@@ -109,7 +109,7 @@ public class MDUpdateActivity extends AppCompatActivity {
             tvWaitUpdate.setText("");
             tvCurrentUpdateDateNew.setTypeface(typeFace3);
             tvCurrentUpdateDateNew.setVisibility(View.VISIBLE);
-            SharedPreferences sharedPreferences = getSharedPreferences("UPDPREF", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("UPDPREF", MODE_PRIVATE);
             String sUpdtDate = sharedPreferences.getString("UPD_DATE", "");
             tvCurrentUpdateDateNew.setText("Current update date : " + " " + currentDate);
             tvCurrentUpdateDateNew.setText("Updated successfully on : " + " " + currentDate);
@@ -200,7 +200,7 @@ public class MDUpdateActivity extends AppCompatActivity {
                             while (tokens.hasMoreTokens()) {
                                 tokens.nextToken();
                                 sDate = tokens.nextToken();
-                                SharedPreferences sharedPreferences = getSharedPreferences("UPDPREF", 0);
+                                SharedPreferences sharedPreferences = getSharedPreferences("UPDPREF", MODE_PRIVATE);
                                 final SharedPreferences.Editor editor = sharedPreferences.edit();
                                 editor.putString("UPD_DATE", sDate);
                                 editor.commit();

@@ -170,7 +170,7 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
 
         // The dialog appears only when the stored value equals today's date in dd-MM-yyyy format,
         // for example "05-06-2024". The empty default never matches a formatted date.
-        SharedPreferences sharedPref = getBaseContext().getSharedPreferences(FEATURE_INFO, 0);
+        SharedPreferences sharedPref = getBaseContext().getSharedPreferences(FEATURE_INFO, MODE_PRIVATE);
         String infodialog_battery_saver_info = sharedPref.getString("infodialog_antitheft_info", "");
         // Show the info dialog when the stored date is today
         Date dt = Calendar.getInstance().getTime();
@@ -264,15 +264,14 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == RESULT_ENABLE) {
-            // -1 is Activity.RESULT_OK. After the device-admin grant, the camera and storage
-            // checks run next.
-            if (resultCode == -1) {
+            // After the device-admin grant, the camera and storage checks run next.
+            if (resultCode == RESULT_OK) {
                 dispatchTakePictureIntent();
             } else {
                 Toast.makeText(MainActivityAntiTheft.this, "Problem to enable the Admin Device features", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == RESULT_PERMISSION_ACCEPT) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Toast.makeText(MainActivityAntiTheft.this, "CAMERA PERMISSION OK", Toast.LENGTH_SHORT).show();
                 // On success the admin service starts directly, without re-checking the camera
                 // permission.

@@ -67,7 +67,7 @@ public class MDMainActivity extends AppCompatActivity implements UsageContracts.
 
         // The info dialog opens automatically only when the stored value equals today's date in
         // dd-MM-yyyy form; an absent key yields "" and never matches.
-        SharedPreferences preferences = getBaseContext().getSharedPreferences(FEATURE_INFO, 0);
+        SharedPreferences preferences = getBaseContext().getSharedPreferences(FEATURE_INFO, MODE_PRIVATE);
         String date = preferences.getString("infodialog_appsusage_info", "");
         Date currentTime = Calendar.getInstance().getTime();
         // Both sides use the device locale, so the match depends on the stored value having been

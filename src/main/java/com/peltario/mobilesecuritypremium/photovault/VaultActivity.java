@@ -93,8 +93,8 @@ public class VaultActivity extends AppCompatActivity {
         this.btnVaultUnVault = (Button) findViewById(R.id.btnVaultUnVault);
         this.addVaultActionText = (TextView) findViewById(R.id.vault_action_text);
         this.addUnvaultActionText = (TextView) findViewById(R.id.unvault_action_text);
-        this.addVaultActionText.setVisibility(8);
-        this.addUnvaultActionText.setVisibility(8);
+        this.addVaultActionText.setVisibility(View.GONE);
+        this.addUnvaultActionText.setVisibility(View.GONE);
         this.btnVaultUnVault.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -152,13 +152,13 @@ public class VaultActivity extends AppCompatActivity {
             List<ImageFile> list = this.photosVaultList;
             if (list != null) {
                 if (list.size() > 0) {
-                    this.rl_empty_vault.setVisibility(8);
-                    this.recyclerView.setVisibility(0);
+                    this.rl_empty_vault.setVisibility(View.GONE);
+                    this.recyclerView.setVisibility(View.VISIBLE);
                     this.mPhotosAdapter = new PhotosVaultAdapter(this.mContext, (ArrayList) this.photosVaultList, false, this.mMaxNumber);
                     this.recyclerView.setAdapter(this.mPhotosAdapter);
                 } else {
-                    this.rl_empty_vault.setVisibility(0);
-                    this.recyclerView.setVisibility(8);
+                    this.rl_empty_vault.setVisibility(View.VISIBLE);
+                    this.recyclerView.setVisibility(View.GONE);
                 }
             }
         }
@@ -333,7 +333,7 @@ public class VaultActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 256) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 ArrayList<ImageFile> list = data.getParcelableArrayListExtra("ResultPickImage");
                 if (list.size() > 0) {
                     this.photosVaultList = new ArrayList();
@@ -358,14 +358,14 @@ public class VaultActivity extends AppCompatActivity {
                         List<ImageFile> list2 = this.photosVaultList;
                         if (list2 != null) {
                             if (list2.size() > 0) {
-                                this.rl_empty_vault.setVisibility(8);
-                                this.recyclerView.setVisibility(0);
+                                this.rl_empty_vault.setVisibility(View.GONE);
+                                this.recyclerView.setVisibility(View.VISIBLE);
                                 this.mPhotosAdapter = new PhotosVaultAdapter(this.mContext, (ArrayList) this.photosVaultList, false, this.mMaxNumber);
                                 this.recyclerView.setAdapter(this.mPhotosAdapter);
                                 return;
                             }
-                            this.rl_empty_vault.setVisibility(0);
-                            this.recyclerView.setVisibility(8);
+                            this.rl_empty_vault.setVisibility(View.VISIBLE);
+                            this.recyclerView.setVisibility(View.GONE);
                             return;
                         }
                         return;
@@ -497,7 +497,7 @@ public class VaultActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         Intent i = new Intent(this, MoreFeaturesActivity.class);
-        i.setFlags(67108864);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
         finish();
     }

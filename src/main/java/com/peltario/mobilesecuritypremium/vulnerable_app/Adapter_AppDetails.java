@@ -80,12 +80,12 @@ public class Adapter_AppDetails extends RecyclerView.Adapter<Adapter_AppDetails.
                     intent.putExtra("pos", String.valueOf(position));
                     // Without RETURN_RESULT the uninstaller gives no OK result, so the row would
                     // never be removed.
-                    intent.putExtra("android.intent.extra.RETURN_RESULT", true);
+                    intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
                     // Request code 12 must match the check in onActivityresult.
                     Adapter_AppDetails.this.context.startActivityForResult(intent, 12);
                     return;
                 }
-                Toast.makeText(view.getContext(), "Application Not Found!!", 0).show();
+                Toast.makeText(view.getContext(), "Application Not Found!!", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -110,8 +110,8 @@ public class Adapter_AppDetails extends RecyclerView.Adapter<Adapter_AppDetails.
     }
 
     public void onActivityresult(int requestCode, int resultCode, Intent intent) {
-        // -1 is RESULT_OK; on a cancel or failure the row stays.
-        if (requestCode == 12 && resultCode == -1) {
+        // On a cancel or failure the row stays.
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
             removeItem(this.temp);
         }
     }

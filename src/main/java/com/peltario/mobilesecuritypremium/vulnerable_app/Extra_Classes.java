@@ -14,7 +14,7 @@ public class Extra_Classes {
     Context context;
     int Size = 0;
     ArrayList<String> noOfPackages = new ArrayList<>();
-    int flags = 9344;
+    int flags = PackageManager.GET_META_DATA | PackageManager.GET_SHARED_LIBRARY_FILES | PackageManager.MATCH_UNINSTALLED_PACKAGES;
     String[] Npav_Packages = {"com.peltario.mobilesecuritypremium", "com.npav.pretms", "com.npav.newindiaantivirus", "com.npav.tms"};
     String[] System_Apps_Installer = {"com.android.vending", "com.xiaomi.mipicks", "android"};
     String[] Banned_Packages = {"com.intsig.camscanner"};
@@ -38,7 +38,7 @@ public class Extra_Classes {
             try {
                 packageManager.getApplicationInfo(this.context.getPackageName(), 0);
                 // Flag bit 1 is FLAG_SYSTEM.
-                if ((applicationInfo.flags & 1) != 1 && !Arrays.asList(this.System_Apps_Installer).contains(installer)) {
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && !Arrays.asList(this.System_Apps_Installer).contains(installer)) {
                     try {
                         if (!Arrays.asList(this.Npav_Packages).contains(applicationInfo.packageName) && (installer.equalsIgnoreCase("com.google.android.packageinstaller") || installer.equalsIgnoreCase("null"))) {
                             this.noOfPackages.add(applicationInfo.packageName);

@@ -50,7 +50,7 @@ public class VulnerableAppActivity extends AppCompatActivity {
     ProgressBar spinner;
     TextView txt_nodata;
     TextView txt_title;
-    int flags = 9344;
+    int flags = PackageManager.GET_META_DATA | PackageManager.GET_SHARED_LIBRARY_FILES | PackageManager.MATCH_UNINSTALLED_PACKAGES;
     ArrayList<Pojo_AppsDetail> appsDetails = new ArrayList<>();
     String[] Npav_Packages = {"com.peltario.mobilesecuritypremium", "com.npav.newindiaantivirus", "com.npav.tms"};
     /**
@@ -91,7 +91,7 @@ public class VulnerableAppActivity extends AppCompatActivity {
         this.txt_nodata = (TextView) findViewById(R.id.txt_nodata);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.pbHeaderProgress);
         this.spinner = progressBar;
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         this.iv_info = (ImageView) findViewById(R.id.iv_info);
         ImageView imageView = (ImageView) findViewById(R.id.imgv_perm_icon);
         this.imgv_back = imageView;
@@ -155,8 +155,8 @@ public class VulnerableAppActivity extends AppCompatActivity {
         ((TextView) dialogView.findViewById(R.id.tv_firsttitle)).setText("What does Vulnerable Apps do?");
         ImageView imageView = (ImageView) dialogView.findViewById(R.id.iv_close);
         ((TextView) dialogView.findViewById(R.id.tv_firstcontent)).setText(R.string.vulnerable_apps_inst);
-        ((LinearLayout) dialogView.findViewById(R.id.linlay_link)).setVisibility(4);
-        ((TextView) dialogView.findViewById(R.id.tv_secondcontent)).setVisibility(8);
+        ((LinearLayout) dialogView.findViewById(R.id.linlay_link)).setVisibility(View.INVISIBLE);
+        ((TextView) dialogView.findViewById(R.id.tv_secondcontent)).setVisibility(View.GONE);
         builder.setCancelable(false);
         builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
@@ -172,7 +172,7 @@ public class VulnerableAppActivity extends AppCompatActivity {
     }
 
     private boolean isSystemPackage(PackageInfo packageInfo) {
-        return (packageInfo.applicationInfo.flags & 1) != 0;
+        return (packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
     }
 
     /**
@@ -187,12 +187,12 @@ public class VulnerableAppActivity extends AppCompatActivity {
             String installer = "" + packageManager.getInstallerPackageName(applicationInfo.packageName);
             try {
                 packageManager.getApplicationInfo(getPackageName(), 0);
-                // Leaves out FLAG_SYSTEM (1) and any app whose flags also have bit 128 set.
-                if ((applicationInfo.flags & 1) != 1 && (applicationInfo.flags & 128) != 128) {
+                // Leaves out system apps and updated system apps.
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM && (applicationInfo.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) {
                     if (!Arrays.asList(this.System_Apps_Installer).contains(installer)) {
                         try {
-                            // Flag 128 is GET_META_DATA. The label is turned into a plain String.
-                            String label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(applicationInfo.packageName, 128)).toString();
+                            // The label is turned into a plain String.
+                            String label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(applicationInfo.packageName, PackageManager.GET_META_DATA)).toString();
                             Log.d("Log_4", label + " -- " + installer);
                             Drawable applicationIcon = getPackageManager().getApplicationIcon(applicationInfo.packageName);
                             Pojo_AppsDetail detail = new Pojo_AppsDetail();
@@ -237,7 +237,7 @@ public class VulnerableAppActivity extends AppCompatActivity {
                         VulnerableAppActivity.this.recyclerView.setHasFixedSize(true);
                         VulnerableAppActivity.this.recyclerView.setLayoutManager(new LinearLayoutManager(VulnerableAppActivity.this));
                         VulnerableAppActivity.this.recyclerView.setAdapter(VulnerableAppActivity.this.adapter);
-                        VulnerableAppActivity.this.spinner.setVisibility(8);
+                        VulnerableAppActivity.this.spinner.setVisibility(View.GONE);
                     }
                 });
             }
