@@ -143,7 +143,7 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
     String freeTrialExpiry,licKey,activeDate;
     SharedPreferences editor;
     private Handler handler;
-    boolean isAllDbSame=false;
+    boolean anyDbSizeDiffers=false;
     private boolean toastShown = false;
 
     private Activity mainActivity;
@@ -768,7 +768,7 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
 
     /**
      * Collects the sizes of local "m*db" files, downloads malupd.ini and compares each index size
-     * with every local size. A difference sets isAllDbSame to true, and the method always returns
+     * with every local size. A difference sets anyDbSizeDiffers to true, and the method always returns
      * false.
      */
     private boolean allDbUpdated() throws IOException {
@@ -858,16 +858,16 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
                     // Every local database is compared against this one index size, not only the
                     // file of the same name.
                     for (Map.Entry<String, Long> entry : dbNameFileSizePairLocal.entrySet()) {
-                        String fileName_Lala = entry.getKey();
+                        String localDbName = entry.getKey();
                         long fileSizeInMalupd = Long.parseLong(fileSize);
-                        long fileSizeInLala = entry.getValue();
+                        long localDbSize = entry.getValue();
 
-                        Log.d("Log8888", " fileName_Lala : " + fileName_Lala + " ----- fileName " + filename);
-                        if (fileSizeInMalupd == fileSizeInLala) {
-                            Log.d("Log888", fileSizeInMalupd + " - " + filename + " :Same Size: " + fileSizeInLala + " - " + entry.getKey());
+                        Log.d("Log8888", " localDbName : " + localDbName + " ----- fileName " + filename);
+                        if (fileSizeInMalupd == localDbSize) {
+                            Log.d("Log888", fileSizeInMalupd + " - " + filename + " :Same Size: " + localDbSize + " - " + entry.getKey());
                         } else {
-                            isAllDbSame = true;
-                            Log.d("Log888", fileSizeInMalupd + " - " + filename + " :Diff Size: " + fileSizeInLala + " - " + entry.getKey());
+                            anyDbSizeDiffers = true;
+                            Log.d("Log888", fileSizeInMalupd + " - " + filename + " :Diff Size: " + localDbSize + " - " + entry.getKey());
                         }
                     }
                 }

@@ -178,15 +178,15 @@ public class ForgotPassVerifyOtp extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(String aVoid) {
-            super.onPostExecute(aVoid);
+        protected void onPostExecute(String result) {
+            super.onPostExecute(result);
             KBEPCustomProgressDialog.dismissProgressBar();
-            Log.e("OTP Verify Result",""+aVoid);
+            Log.e("OTP Verify Result",""+result);
 
-            if (aVoid == null) {
+            if (result == null) {
                 Toast.makeText(context,"Network error. Please check your connection and try again.",Toast.LENGTH_LONG).show();
             }
-            else if (aVoid.equalsIgnoreCase("OTP Verified")) {
+            else if (result.equalsIgnoreCase("OTP Verified")) {
                 Toast.makeText(context,"OTP Verified Successfully.",Toast.LENGTH_LONG).show();
                 Intent homeIntent = new Intent(context,ReCreatePasswordActivity.class);
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
