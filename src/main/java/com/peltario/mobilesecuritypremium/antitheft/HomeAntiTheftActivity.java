@@ -81,7 +81,7 @@ public class HomeAntiTheftActivity extends AppCompatActivity {
      * Shows a non-cancelable dialog built from mLayout, with a transparent background and the
      * DialogAnimation style.
      */
-    public static void showLogOutAlertDialog(Activity activity, int mLayout) {
+    public static void showInfoDialog(Activity activity, int mLayout) {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(activity);
         View mView = activity.getLayoutInflater().inflate(mLayout, null);
 

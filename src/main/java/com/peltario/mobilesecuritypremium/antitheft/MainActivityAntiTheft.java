@@ -78,7 +78,7 @@ import org.json.JSONObject;
 public class MainActivityAntiTheft extends AppCompatActivity implements View.OnClickListener {
     public static final String MyPREFERENCES = "LoginPrefs";
     /**
-     * Static so the static showLogOutAlertDialog and the Dexter error listener can start
+     * Static so the static showInfoDialog and the Dexter error listener can start
      * activities. It holds the application context, not an instance of this activity.
      */
     private static Context context;
@@ -394,7 +394,7 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
             loadFragment(new ProfileFragment());
             changeColorOfFocusedElement(3);
         } else if (view == imgv_info) {
-            showLogOutAlertDialog(MainActivityAntiTheft.this);
+            showInfoDialog(MainActivityAntiTheft.this);
         }
     }
 
@@ -402,7 +402,7 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
      * The dialog is not cancelable. The close icon is the only way out apart from the link, which
      * opens a browser in a new task.
      */
-    public static void showLogOutAlertDialog(final Activity activity) {
+    public static void showInfoDialog(final Activity activity) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.layout_anitheft_info_dialog, null);

@@ -49,7 +49,7 @@ public class MainActivityDff extends AppCompatActivity implements View.OnClickLi
      * Used as a flag rather than a time. 0 means the info dialog is closed and 1 means it is open,
      * so a second tap on the info icon cannot stack another dialog.
      */
-    private long mLastClickTime = 0;
+    private long infoDialogShown = 0;
 
 
     private static final int PERMISSION_REQUEST_CODE = 1;
@@ -165,9 +165,9 @@ public class MainActivityDff extends AppCompatActivity implements View.OnClickLi
                 intent.putExtra(Constant.DIRECTORY_PATH, Constant.SCANAll);
                 startActivity(intent);
             } else if (v == iv_dff_info) {
-                // Ignored while the dialog is already open. See mLastClickTime.
-                if (mLastClickTime == 0) {
-                    showLogOutAlertDialog(this);
+                // Ignored while the dialog is already open. See infoDialogShown.
+                if (infoDialogShown == 0) {
+                    showInfoDialog(this);
                 }
             }
         } catch (Exception e) {
@@ -198,10 +198,10 @@ public class MainActivityDff extends AppCompatActivity implements View.OnClickLi
     }
 
 
-    public void showLogOutAlertDialog(final Activity context) {
+    public void showInfoDialog(final Activity context) {
         // Set before the dialog is built. It is cleared only by the close icon, because the dialog
         // cannot be cancelled by back or an outside touch.
-        mLastClickTime = 1;
+        infoDialogShown = 1;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         LayoutInflater inflater = context.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.layout_anitheft_info_dialog, null);
@@ -227,7 +227,7 @@ public class MainActivityDff extends AppCompatActivity implements View.OnClickLi
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         iv_close.setOnClickListener( view -> {
-            mLastClickTime = 0;
+            infoDialogShown = 0;
             alertDialog.dismiss();
         });
         alertDialog.show();

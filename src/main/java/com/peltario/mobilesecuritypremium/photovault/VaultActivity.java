@@ -78,7 +78,7 @@ public class VaultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vault);
         this.mContext = this;
-        mLastClickTime = 0;
+        infoDialogShown = 0;
         this.txt_title = (TextView) findViewById(R.id.txt_title);
         this.txt_title.setText("Photo Vault");
         this.imgv_back_icon = (ImageView) findViewById(R.id.imgv_perm_icon);
@@ -171,18 +171,18 @@ public class VaultActivity extends AppCompatActivity {
         this.imgv_info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (VaultActivity.mLastClickTime == 0) {
+                if (VaultActivity.infoDialogShown == 0) {
                     VaultActivity vaultActivity = VaultActivity.this;
-                    VaultActivity.showLogOutAlertDialog(vaultActivity);
+                    VaultActivity.showInfoDialog(vaultActivity);
                 }
             }
         });
     }
 
     // Non-zero while the info dialog is showing, to prevent opening it twice
-    private static long mLastClickTime = 0;
-    public static void showLogOutAlertDialog(final Activity activity) {
-        mLastClickTime = 1;
+    private static long infoDialogShown = 0;
+    public static void showInfoDialog(final Activity activity) {
+        infoDialogShown = 1;
         final AlertDialog.Builder alertadd = new AlertDialog.Builder(activity);
         LayoutInflater factory = activity.getLayoutInflater();
         final View view = factory.inflate(R.layout.layout_anitheft_info_dialog, null);
@@ -200,7 +200,7 @@ public class VaultActivity extends AppCompatActivity {
         closeImgv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mLastClickTime = 0;
+                infoDialogShown = 0;
                 dialog.dismiss();
             }
         });

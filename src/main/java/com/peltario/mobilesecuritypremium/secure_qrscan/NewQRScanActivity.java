@@ -47,11 +47,11 @@ public class NewQRScanActivity extends AppCompatActivity {
     private static final int REQUEST_CAMERA_PERMISSION = 201;
     private CameraSource cameraSource;
     // 1 while the info dialog is showing, 0 otherwise
-    private static long mLastClickTime = 0;
+    private static long infoDialogShown = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mLastClickTime = 0;
+        infoDialogShown = 0;
         qrscanBinding = ActivityNewQrscanBinding.inflate(getLayoutInflater());
         setContentView(qrscanBinding.getRoot());
          init();
@@ -83,10 +83,10 @@ public class NewQRScanActivity extends AppCompatActivity {
 
                 // Blocks a second info dialog while one is open. The dialog cannot be cancelled,
                 // so the close icon is the only reset.
-                if (mLastClickTime != 0) {
+                if (infoDialogShown != 0) {
                     return;
                 }
-                showLogOutAlertDialog(NewQRScanActivity.this);
+                showInfoDialog(NewQRScanActivity.this);
 
 
             }
@@ -96,11 +96,11 @@ public class NewQRScanActivity extends AppCompatActivity {
     }
 
     /**
-     * Not cancellable, so mLastClickTime can only return to 0 through imgvClose. Any other
+     * Not cancellable, so infoDialogShown can only return to 0 through imgvClose. Any other
      * dismissal would leave the info button disabled.
      */
-    public static void showLogOutAlertDialog(Activity activity) {
-        mLastClickTime = 1;
+    public static void showInfoDialog(Activity activity) {
+        infoDialogShown = 1;
         final AlertDialog.Builder alert = new AlertDialog.Builder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.layout_anitheft_info_dialog, null);
@@ -120,7 +120,7 @@ public class NewQRScanActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         imgvClose.setOnClickListener(v -> {
-            mLastClickTime = 0;
+            infoDialogShown = 0;
             dialog.dismiss();
         });
         dialog.show();

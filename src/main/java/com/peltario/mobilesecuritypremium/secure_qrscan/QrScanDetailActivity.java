@@ -56,7 +56,7 @@ public class QrScanDetailActivity extends AppCompatActivity {
 
         binding.layoutToolbar.txtTitle.setText("Secure QR Scan");
         binding.layoutToolbar.imgvPermIcon.setOnClickListener(v -> finish());
-        binding.layoutToolbar.ivInfo.setOnClickListener(v -> NewQRScanActivity.showLogOutAlertDialog(this));
+        binding.layoutToolbar.ivInfo.setOnClickListener(v -> NewQRScanActivity.showInfoDialog(this));
         binding.btnScan.setOnClickListener(v ->
                 scanLauncher.launch(new Intent(this, NewQRScanActivity.class)));
     }

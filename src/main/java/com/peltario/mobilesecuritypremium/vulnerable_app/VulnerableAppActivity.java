@@ -75,7 +75,7 @@ public class VulnerableAppActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_vulnerable_apps);
-        mLastClickTime = 0;
+        infoDialogShown = 0;
         ArrayList<String> arrayList = new ArrayList<>();
         this.Brand_Packages = arrayList;
         arrayList.add("vivo");
@@ -108,8 +108,8 @@ public class VulnerableAppActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // A static flag stops a second dialog from opening while one is already showing.
-                if (VulnerableAppActivity.mLastClickTime == 0) {
-                    VulnerableAppActivity.showLogOutAlertDialog(VulnerableAppActivity.this);
+                if (VulnerableAppActivity.infoDialogShown == 0) {
+                    VulnerableAppActivity.showInfoDialog(VulnerableAppActivity.this);
                 }
             }
         });
@@ -144,11 +144,11 @@ public class VulnerableAppActivity extends AppCompatActivity {
     }
 
     // Non-zero while the info dialog is showing, to block opening it twice.
-    private static long mLastClickTime = 0;
+    private static long infoDialogShown = 0;
 
-    public static void showLogOutAlertDialog(final Activity activity) {
+    public static void showInfoDialog(final Activity activity) {
         // Reset by the close icon, or in onCreate when the activity is recreated while it shows.
-        mLastClickTime = 1;
+        infoDialogShown = 1;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.layout_anitheft_info_dialog, null);
         ((TextView) dialogView.findViewById(R.id.tv_antithefttitle)).setText("About Vulnerable Apps");
@@ -164,7 +164,7 @@ public class VulnerableAppActivity extends AppCompatActivity {
         // Transparent window background so the rounded layout shows without the default frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         imageView.setOnClickListener(view -> {
-            mLastClickTime = 0;
+            infoDialogShown = 0;
             dialog.dismiss();
         });
         dialog.show();
