@@ -22,7 +22,7 @@ public class EicarDetector {
      * are stripped from both sides before the comparison. Any read or decrypt failure returns
      * false.
      */
-    public boolean isEicarFile(String infectedFilePath, Context context, String pakagename){
+    public boolean isEicarFile(String infectedFilePath, Context context, String from){
 
         try (BufferedReader br = new BufferedReader(new FileReader(infectedFilePath))) {
             String line;

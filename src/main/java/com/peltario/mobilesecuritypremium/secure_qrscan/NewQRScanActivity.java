@@ -230,12 +230,12 @@ public class NewQRScanActivity extends AppCompatActivity {
                 if (barcodes.size() == 0) {
                     Log.d("Log", "NO RESULT ");
                 } else {
-                    String scanfort = (barcodes.valueAt(0).displayValue);
-                    if (!TextUtils.isEmpty(scanfort)) {
+                    String scannedText = barcodes.valueAt(0).displayValue;
+                    if (!TextUtils.isEmpty(scannedText)) {
                         try {
                             // hand the scanned text back to the caller
                             Intent resultIntent = new Intent();
-                            resultIntent.putExtra("result", scanfort);
+                            resultIntent.putExtra("result", scannedText);
                             setResult(Activity.RESULT_OK, resultIntent);
                             // A later frame may arrive before the activity closes and call
                             // setResult/finish again with another value.

@@ -29,7 +29,7 @@ public class Adapter_AppDetails extends RecyclerView.Adapter<Adapter_AppDetails.
     /**
      * Position of the last uninstall request, read back when the result arrives.
      */
-    int temp;
+    int pendingUninstallPosition;
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
@@ -71,7 +71,7 @@ public class Adapter_AppDetails extends RecyclerView.Adapter<Adapter_AppDetails.
             public void onClick(View view) {
                 // Stored because the result callback carries no position of its own; if a second
                 // tap comes before the result, this value is overwritten.
-                Adapter_AppDetails.this.temp = position;
+                Adapter_AppDetails.this.pendingUninstallPosition = position;
                 Uri uri = Uri.parse("package:" + Adapter_AppDetails.this.AppsDetail.get(position).getPackageName());
                 Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE", uri);
                 // Checks that some activity can handle uninstall before starting it, so
@@ -112,7 +112,7 @@ public class Adapter_AppDetails extends RecyclerView.Adapter<Adapter_AppDetails.
     public void onActivityresult(int requestCode, int resultCode, Intent intent) {
         // On a cancel or failure the row stays.
         if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
-            removeItem(this.temp);
+            removeItem(this.pendingUninstallPosition);
         }
     }
 }

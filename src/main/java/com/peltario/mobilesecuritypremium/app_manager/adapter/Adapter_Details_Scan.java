@@ -300,7 +300,7 @@ public class Adapter_Details_Scan extends RecyclerView.Adapter<Adapter_Details_S
     }
 
     public interface uninstallListener {
-        void onDeleteAppClick(String file_name, int position);
+        void onDeleteAppClick(String packageName, int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
