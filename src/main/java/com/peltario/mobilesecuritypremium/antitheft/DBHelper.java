@@ -31,7 +31,7 @@ public class DBHelper extends SQLiteOpenHelper {
         onCreate(db);
     }
 
-    public boolean insertContact(String id, String latitude, String longitude, String image, String in_date) {
+    public boolean insertReport(String id, String latitude, String longitude, String image, String in_date) {
         ContentValues values = new ContentValues();
         values.put("id", id);
         values.put("latitude", latitude);
@@ -42,7 +42,7 @@ public class DBHelper extends SQLiteOpenHelper {
     }
 
     /** Every stored report, in insertion order. */
-    public ArrayList<Pojo_Reports> getAllCotacts() {
+    public ArrayList<Pojo_Reports> getAllReports() {
         ArrayList<Pojo_Reports> list = new ArrayList<>();
         try (Cursor c = getReadableDatabase().query(TABLE_IMAGES, new String[]{"id", "latitude", "longitude", "image", "in_date"},
                 null, null, null, null, "row_id")) {

@@ -353,7 +353,7 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
                                     String lng = anObject.getString("longitude");
                                     String image = anObject.getString("image");
                                     String in_date = anObject.getString("in_date");
-                                    mydb.insertContact(img_id, lat, lng, image, in_date);
+                                    mydb.insertReport(img_id, lat, lng, image, in_date);
                                 }
                                 Collections.reverse(arraylist);
                             }

@@ -100,7 +100,7 @@ public class ReportsFragment extends Fragment {
         arraylist.clear();
 
         // The clear above affects only the old list; this assigns a new list from the database.
-        arraylist = mydb.getAllCotacts();
+        arraylist = mydb.getAllReports();
 
         if (arraylist.size() < 1) {
             ll_nodata.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class ReportsFragment extends Fragment {
                                 mydb.deleteAllImages();
                                 for (int i = 0; i < Data.length(); i++) {
                                     JSONObject jsonObject = Data.getJSONObject(i);
-                                    mydb.insertContact(jsonObject.getString("id"), jsonObject.getString("latitude")
+                                    mydb.insertReport(jsonObject.getString("id"), jsonObject.getString("latitude")
                                             , jsonObject.getString("longitude"), jsonObject.getString("image"), jsonObject.getString("in_date"));
                                 }
 

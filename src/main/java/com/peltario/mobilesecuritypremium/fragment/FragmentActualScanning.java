@@ -79,7 +79,7 @@ public class FragmentActualScanning extends Fragment {
      * Set to 0 while a scan runs and to 1 once the user stops it. The background loops read it on
      * every iteration, and the report link opens only when it is 1.
      */
-    volatile int Flag = 0;
+    volatile int stopRequested = 0;
     TextView txt_appname, txt_app_scan;
     TextView txt_scan_count, txt_mal_app, txt_mal_file;
     ImageView gif_scanview, gif_bug;
@@ -244,7 +244,7 @@ public class FragmentActualScanning extends Fragment {
             public void onClick(View view) {
                 // The report opens only after the scan has been stopped. Until then the user gets
                 // a toast instead.
-                if (Flag == 1) {
+                if (stopRequested == 1) {
                     Intent i = new Intent(getContext(), DetailScanReportActivity.class);
                     startActivity(i);
                 } else {
@@ -417,9 +417,9 @@ public class FragmentActualScanning extends Fragment {
             if (packageInfoList != null) {
                 if (!packageInfoList.isEmpty()) {
                     for (int i = 0; i < packageInfoList.size(); i++) {
-                        // Once Flag becomes 1, the loop still runs to the end but adds nothing
+                        // Once stopRequested becomes 1, the loop still runs to the end but adds nothing
                         // more.
-                        if (Flag == 0) {
+                        if (stopRequested == 0) {
                             PackageInfo packageInfo = packageInfoList.get(i);
                             Intent launchIntent = null;
                             try {
@@ -487,7 +487,7 @@ public class FragmentActualScanning extends Fragment {
             try {
                 for (appIndex = 0; appIndex < appList.size(); appIndex++) {
                     try {
-                        if (Flag == 0) {
+                        if (stopRequested == 0) {
                             // An app whose package is on the lab list is reported and counted.
                             for (Pojo_Malware_Types virus : listViruses) {
                                 if (virus.getMalPackage().equalsIgnoreCase(appList.get(appIndex).getPackageName())) {
@@ -568,10 +568,10 @@ public class FragmentActualScanning extends Fragment {
             if (newFiles.size() < 1) {
                 newFiles = findNewFiles(Environment.getExternalStorageDirectory().toString());
             }
-            // The index advances even after a stop, so the loop drains quickly once Flag is 1.
+            // The index advances even after a stop, so the loop drains quickly once stopRequested is 1.
             fileIndex = 0;
             while (fileIndex < newFiles.size()) {
-                if (Flag == 0) {
+                if (stopRequested == 0) {
                     if (fileIndex < newFiles.size()) {
                         // Counts files handled in this pass. It is also saved as "fileCount" when
                         // the scan finishes.
@@ -716,11 +716,11 @@ public class FragmentActualScanning extends Fragment {
         builder.setMessage("Do you really want to stop scanning?");
         builder.setTitle("Alert !");
         builder.setCancelable(false);
-        // Setting Flag to 1 makes every running loop skip its remaining work. The user is then
+        // Setting stopRequested to 1 makes every running loop skip its remaining work. The user is then
         // taken back to MainActivity.
         builder.setPositiveButton("Yes", (DialogInterface.OnClickListener) (dialog, which) -> {
             try {
-                Flag = 1;
+                stopRequested = 1;
                 if (myAsyncTask.getStatus() == AsyncTask.Status.RUNNING) {
                     if (myAsyncTask != null) {
                         myAsyncTask.cancel(true);
@@ -737,7 +737,7 @@ public class FragmentActualScanning extends Fragment {
             } catch (Exception e) {
                 Log.d("Log", "onDestroy : " + e.getMessage());
             }
-            Flag = 1;
+            stopRequested = 1;
             applyRandomMillis = false;
             Intent i = new Intent(getContext(), MainActivity.class);
             startActivity(i);

@@ -27,7 +27,7 @@ public class MotionMainActivity extends AppCompatActivity {
     /** 1 while armed; MyForeGroundService clears it when the siren starts. */
     public static int mSwitchSet = 0;
     /** The notification channel of MyForeGroundService's notification. */
-    public static String id1 = "motion_alarm_channel";
+    public static String CHANNEL_ID = "motion_alarm_channel";
 
     ActivityMotionMainBinding binding;
     SwitchCompat sMotion;
@@ -40,7 +40,7 @@ public class MotionMainActivity extends AppCompatActivity {
         SharedPref.init(this);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel(id1, "Motion Alarm", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Motion Alarm", NotificationManager.IMPORTANCE_HIGH);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
 

@@ -175,7 +175,7 @@ public class MyForeGroundService extends Service implements SensorEventListener 
 
     /**
      * Builds the ongoing notification shown while the service runs. Tapping it opens
-     * MotionMainActivity in a fresh task. The channel MotionMainActivity.id1 must already exist on
+     * MotionMainActivity in a fresh task. The channel MotionMainActivity.CHANNEL_ID must already exist on
      * Android 8 and above, or the notification is not shown.
      */
     public Notification getNotification(String message) {
@@ -185,10 +185,10 @@ public class MyForeGroundService extends Service implements SensorEventListener 
                 notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
 
-        return new NotificationCompat.Builder(getApplicationContext(), MotionMainActivity.id1)
+        return new NotificationCompat.Builder(getApplicationContext(), MotionMainActivity.CHANNEL_ID)
                 .setSmallIcon(R.drawable.app_logo)
                 .setOngoing(true)
-                .setChannelId(MotionMainActivity.id1)
+                .setChannelId(MotionMainActivity.CHANNEL_ID)
                 .setContentTitle("Mobile Security M-Alarm")
                 .setContentText(message)
                 .setContentIntent(pendingIntent)

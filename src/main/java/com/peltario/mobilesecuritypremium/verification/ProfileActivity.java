@@ -315,9 +315,9 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
                 // session counts as the old value.
                 email = txt_email.getText().toString().trim();
 
-                // isValidEmail returns true for text that does not match emailPattern, so true
+                // isInvalidEmail returns true for text that does not match emailPattern, so true
                 // here means the input is rejected.
-                if (isEmpty(et_email) || isValidEmail(et_email.getText().toString().trim())){
+                if (isEmpty(et_email) || isInvalidEmail(et_email.getText().toString().trim())){
                     showToast("Valid email is required!");
                 }else {
                     // The comparison ignores case, so an address that differs only in letter case
@@ -413,7 +413,7 @@ public class ProfileActivity extends AppCompatActivity implements View.OnClickLi
      * Returns true when the text does not match emailPattern. Callers use true as the reason to
      * reject.
      */
-    public static boolean isValidEmail(String email) {
+    public static boolean isInvalidEmail(String email) {
         return !emailPattern.matcher(email).matches();
     }
 

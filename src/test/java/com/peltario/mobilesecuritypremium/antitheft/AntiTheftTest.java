@@ -103,7 +103,7 @@ public class AntiTheftTest {
         upload("1.5", "2.5", "https://antitheft.backend.example/img/a.jpg");
         Activity main = startMain(new Intent(app, MainActivityAntiTheft.class));
         DBHelper db = new DBHelper(app);
-        await(() -> db.getAllCotacts().size() == 1);
+        await(() -> db.getAllReports().size() == 1);
         tap(main, R.id.imgv_reports);
         RecyclerView list = main.findViewById(R.id.recycle_report);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -118,7 +118,7 @@ public class AntiTheftTest {
         await(() -> AntiTheftServer.reports(customer).size() == 2);
         tap(main, R.id.float_btn);
         await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(2, db.getAllCotacts().size());
+        assertEquals(2, db.getAllReports().size());
 
         View newest = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("18.5", ((TextView) newest.findViewById(R.id.txt_latitude)).getText().toString());
