@@ -1333,8 +1333,7 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
             } else {
                 // Database files are fetched as "<name>.bin" and saved without the suffix. The
                 // index is saved under its own name.
-                String temp = filecnt.replace(".bin", "");
-                filecnt = temp;
+                filecnt = filecnt.replace(".bin", "");
 
             }
             String str = this.GetPackageDirectory() + "/files";
@@ -1405,8 +1404,7 @@ public class FragmentDashboard extends Fragment implements View.OnClickListener 
 
 
             } else {
-                String temp = filecnt.replace(".bin", "");
-                filecnt = temp;
+                filecnt = filecnt.replace(".bin", "");
 
             }
             String str = this.GetPackageDirectory() + "/files";

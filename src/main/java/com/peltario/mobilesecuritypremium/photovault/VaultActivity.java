@@ -477,8 +477,7 @@ public class VaultActivity extends AppCompatActivity {
                             }
                             file = file2;
                         } else {
-                            DocumentFile file3 = DocumentFile.fromTreeUri(context, documentFile.getUri());
-                            file = file3;
+                            file = DocumentFile.fromTreeUri(context, documentFile.getUri());
                         }
                     }
                     if (file == null || !file.canWrite()) {

@@ -76,9 +76,8 @@ public class VulnerableAppActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_vulnerable_apps);
         infoDialogShown = 0;
-        ArrayList<String> arrayList = new ArrayList<>();
-        this.Brand_Packages = arrayList;
-        arrayList.add("vivo");
+        this.Brand_Packages = new ArrayList<>();
+        this.Brand_Packages.add("vivo");
         this.Brand_Packages.add("oppo");
         this.Brand_Packages.add("xiaomi");
         this.Brand_Packages.add("mi");
@@ -89,21 +88,18 @@ public class VulnerableAppActivity extends AppCompatActivity {
         this.recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         this.edt_search = (EditText) findViewById(R.id.edt_search);
         this.txt_nodata = (TextView) findViewById(R.id.txt_nodata);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.pbHeaderProgress);
-        this.spinner = progressBar;
-        progressBar.setVisibility(View.VISIBLE);
+        this.spinner = (ProgressBar) findViewById(R.id.pbHeaderProgress);
+        this.spinner.setVisibility(View.VISIBLE);
         this.iv_info = (ImageView) findViewById(R.id.iv_info);
-        ImageView imageView = (ImageView) findViewById(R.id.imgv_perm_icon);
-        this.imgv_back = imageView;
-        imageView.setOnClickListener(new View.OnClickListener() {
+        this.imgv_back = (ImageView) findViewById(R.id.imgv_perm_icon);
+        this.imgv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 VulnerableAppActivity.this.onBackPressed();
             }
         });
-        TextView textView = (TextView) findViewById(R.id.txt_title);
-        this.txt_title = textView;
-        textView.setText("Vulnerable Apps");
+        this.txt_title = (TextView) findViewById(R.id.txt_title);
+        this.txt_title.setText("Vulnerable Apps");
         this.iv_info.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
