@@ -58,7 +58,7 @@ import java.util.function.Supplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** Real-time protection, schedule scan, motion alarm (J10, J14, J15). */
+/** Real-time protection, schedule scan, motion alarm. */
 @RunWith(AppTestRunner.class)
 public class ProtectionTest {
     @Rule

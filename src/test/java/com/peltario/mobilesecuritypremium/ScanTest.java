@@ -57,7 +57,7 @@ import java.util.zip.ZipOutputStream;
 import standin.StandInServers;
 import standin.UpdateServer;
 
-/** Virus scan, threat report and malware database update (J8, J9). */
+/** Virus scan, threat report and malware database update. */
 @RunWith(AppTestRunner.class)
 public class ScanTest {
     @Rule

@@ -57,7 +57,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServers;
 import standin.VersionServer;
 
-/** The start, the main screen and the checks around them (J1, J2, J3, J7, J11, J29). */
+/** The start, the main screen and the checks around them. */
 @RunWith(AppTestRunner.class)
 public class StartAndMainScreenTest {
     private Application app;

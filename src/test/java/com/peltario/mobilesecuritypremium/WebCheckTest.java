@@ -57,7 +57,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.StandInServers;
 
-/** Safe browsing (J25), secure QR scan (J13), WiFi security (J24). */
+/** Safe browsing, secure QR scan, WiFi security. */
 @RunWith(AppTestRunner.class)
 public class WebCheckTest {
     private static final String BAD_LINK = "http://malware.testing.example/prize.apk";

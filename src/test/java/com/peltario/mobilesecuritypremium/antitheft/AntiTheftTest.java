@@ -49,7 +49,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import standin.AntiTheftServer;
 
-/** Anti-theft (J27): account, tabs, reports, profile, protection toggle and remote commands. */
+/** Anti-theft: account, tabs, reports, profile, protection toggle and remote commands. */
 @RunWith(AppTestRunner.class)
 public class AntiTheftTest {
     private Application app;

@@ -47,7 +47,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** J26 app lock and J20 apps usage. */
+/** App lock and apps usage. */
 @RunWith(AppTestRunner.class)
 public class AppLockAndUsageTest {
     private Application app;

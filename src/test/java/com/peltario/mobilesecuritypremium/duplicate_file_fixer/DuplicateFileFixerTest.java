@@ -35,7 +35,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** Duplicate file fixer (J17): storage screen, analysis by MD5, original/duplicate, delete. */
+/** Duplicate file fixer: storage screen, analysis by MD5, original/duplicate, delete. */
 @RunWith(AppTestRunner.class)
 public class DuplicateFileFixerTest {
     private File dir;

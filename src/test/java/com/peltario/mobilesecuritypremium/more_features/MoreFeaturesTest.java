@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** The more-features hub: each of its 15 tiles opens its screen (J12). */
+/** The more-features hub: each of its 15 tiles opens its screen. */
 @RunWith(AppTestRunner.class)
 public class MoreFeaturesTest {
 

@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 import standin.StandInServers;
 import standin.VaultOtpServer;
 
-/** Photo vault (J16): PIN, adding and removing photos, forgot password by OTP. */
+/** Photo vault: PIN, adding and removing photos, forgot password by OTP. */
 @RunWith(AppTestRunner.class)
 public class PhotoVaultTest {
     private static File[] pictures;

@@ -31,7 +31,7 @@ import java.util.Locale;
 import standin.OtpServer;
 import standin.StandInServers;
 
-/** Profile (J23): stored data and licence dates, change of email through the OTP service. */
+/** Profile: stored data and licence dates, change of email through the OTP service. */
 @RunWith(AppTestRunner.class)
 public class ProfileActivityTest {
     private SharedPreferences prefs;

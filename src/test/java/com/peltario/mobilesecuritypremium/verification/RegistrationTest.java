@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 import standin.OtpServer;
 import standin.StandInServers;
 
-/** Free trial (J4), premium key (J5), family-pack key (J6) up to the stand-ins' refusal, and help (J28). */
+/** Free trial, premium key, family-pack key up to the stand-ins' refusal, and help. */
 @RunWith(AppTestRunner.class)
 public class RegistrationTest {
 
