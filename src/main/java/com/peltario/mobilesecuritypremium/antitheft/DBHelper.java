@@ -6,6 +6,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 
 /**
@@ -55,6 +59,26 @@ public class DBHelper extends SQLiteOpenHelper {
 
     public void deleteImage(String id) {
         getWritableDatabase().delete(TABLE_IMAGES, "id = ?", new String[]{id});
+    }
+
+    /**
+     * Replaces every stored report with the items of data, in one transaction: an item that lacks
+     * a field throws JSONException and leaves the old rows in place.
+     */
+    public void replaceAllImages(JSONArray data) throws JSONException {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            deleteAllImages();
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject item = data.getJSONObject(i);
+                insertReport(item.getString("id"), item.getString("latitude"), item.getString("longitude"),
+                        item.getString("image"), item.getString("in_date"));
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
     }
 
     public void deleteAllImages() {

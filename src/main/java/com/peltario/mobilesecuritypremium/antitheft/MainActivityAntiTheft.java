@@ -335,26 +335,9 @@ public class MainActivityAntiTheft extends AppCompatActivity implements View.OnC
                             Boolean Status = response.getBoolean("Status");
                             if (Status == true) {
                                 JSONArray Data = response.getJSONArray("Data");
-                                // An empty "Data" array leaves the table empty. Every item is read
-                                // once before deleting, so a bad item keeps the old rows.
-                                for (int i = 0; i < Data.length(); i++) {
-                                    JSONObject item = Data.getJSONObject(i);
-                                    item.getString("id");
-                                    item.getString("latitude");
-                                    item.getString("longitude");
-                                    item.getString("image");
-                                    item.getString("in_date");
-                                }
-                                mydb.deleteAllImages();
-                                for (int i = 0; i < Data.length(); i++) {
-                                    JSONObject anObject = Data.getJSONObject(i);
-                                    String img_id = anObject.getString("id");
-                                    String lat = anObject.getString("latitude");
-                                    String lng = anObject.getString("longitude");
-                                    String image = anObject.getString("image");
-                                    String in_date = anObject.getString("in_date");
-                                    mydb.insertReport(img_id, lat, lng, image, in_date);
-                                }
+                                // An empty "Data" array leaves the table empty; a bad item keeps
+                                // the old rows.
+                                mydb.replaceAllImages(Data);
                                 Collections.reverse(arraylist);
                             }
                         } catch (JSONException ex) {

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -133,23 +132,9 @@ public class ReportsFragment extends Fragment {
                             if (response.getBoolean("Status")) {
 
                                 // Local rows are removed only after a successful status, so a
-                                // failed request keeps the old list. Every item is read once
-                                // before deleting, so a bad item keeps the old rows as well.
-                                JSONArray Data = response.getJSONArray("Data");
-                                for (int i = 0; i < Data.length(); i++) {
-                                    JSONObject item = Data.getJSONObject(i);
-                                    item.getString("id");
-                                    item.getString("latitude");
-                                    item.getString("longitude");
-                                    item.getString("image");
-                                    item.getString("in_date");
-                                }
-                                mydb.deleteAllImages();
-                                for (int i = 0; i < Data.length(); i++) {
-                                    JSONObject jsonObject = Data.getJSONObject(i);
-                                    mydb.insertReport(jsonObject.getString("id"), jsonObject.getString("latitude")
-                                            , jsonObject.getString("longitude"), jsonObject.getString("image"), jsonObject.getString("in_date"));
-                                }
+                                // failed request keeps the old list, and a bad item keeps the
+                                // old rows as well.
+                                mydb.replaceAllImages(response.getJSONArray("Data"));
 
                                 // Reloads the list from the database so the screen shows exactly
                                 // what was stored.
