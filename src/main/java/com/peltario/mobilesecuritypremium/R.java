@@ -1983,6 +1983,8 @@ public final class R {
 
         public static final int txt_name=0x7f0a046b;
 
+        public static final int txt_no_weak_found=0x7f0a04d1;
+
         public static final int txt_nodata=0x7f0a046c;
 
         public static final int txt_note=0x7f0a046d;

@@ -47,6 +47,7 @@ public class Weak_Setting_Activity extends AppCompatActivity implements View.OnC
         ll_turn_off_unknown_sources = findViewById(R.id.ll_turn_off_unknown_sources);
 
         txt_lastscan = findViewById(R.id.txt_lastscan);
+        txt_no_weak_found = findViewById(R.id.txt_no_weak_found);
         txt_lastscan.setText("Last Scan : "+SharedPref.read("lastscan","No scanned yet!"));
 
 
@@ -68,7 +69,7 @@ public class Weak_Setting_Activity extends AppCompatActivity implements View.OnC
             uk_enabled = Settings.Secure.getInt(this.getContentResolver(), Settings.Secure.INSTALL_NON_MARKET_APPS);
             dev_enabled = Settings.Secure.getInt(this.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
 
-            if (adb_enabled == 0 && uk_enabled == 1 && dev_enabled == 0) {
+            if (adb_enabled == 0 && uk_enabled == 0 && dev_enabled == 0) {
                 txt_no_weak_found.setVisibility(View.VISIBLE);
             }
 
@@ -95,9 +96,8 @@ public class Weak_Setting_Activity extends AppCompatActivity implements View.OnC
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
-        // This runs after the try block, so a value of 1 always hides the row, even though the
-        // lookup above made it visible.
-        if (unknown_sourcess_opt_on)
+        // A value of 0 (sideloading not allowed) hides the row that the lookup above made visible.
+        if (!unknown_sourcess_opt_on)
             ll_turn_off_unknown_sources.setVisibility(View.GONE);
 
 
@@ -154,7 +154,7 @@ public class Weak_Setting_Activity extends AppCompatActivity implements View.OnC
             // If the setting is missing, the exception is only logged, the flag stays false, and
             // the unknown-app-sources settings screen is opened.
             try {
-                if (Settings.Secure.getInt(this.getContentResolver(), Settings.Secure.INSTALL_NON_MARKET_APPS) == 1) {
+                if (Settings.Secure.getInt(this.getContentResolver(), Settings.Secure.INSTALL_NON_MARKET_APPS) == 0) {
                     unknown_sourcess_opt_off = true;
                 }
             } catch (Settings.SettingNotFoundException e) {

@@ -261,12 +261,24 @@ public class StartAndMainScreenTest {
         // the screen reads these through Settings.Secure, which forwards them to Global on a device
         Settings.Secure.putInt(resolver, Settings.Global.ADB_ENABLED, 1);
         Settings.Secure.putInt(resolver, Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0);
+        Settings.Secure.putInt(resolver, Settings.Secure.INSTALL_NON_MARKET_APPS, 1);
         Weak_Setting_Activity screen = Robolectric.buildActivity(Weak_Setting_Activity.class).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_turn_off_usb_deb).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_turn_off_developer_option).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_turn_off_unknown_sources).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.txt_no_weak_found).getVisibility());
 
         screen.findViewById(R.id.ll_turn_off_usb_deb).performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS, opened.getAction());
+        screen.findViewById(R.id.ll_turn_off_unknown_sources).performClick();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(screen).getNextStartedActivity().getAction());
+
+        // with all three off, the screen says so
+        Settings.Secure.putInt(resolver, Settings.Global.ADB_ENABLED, 0);
+        Settings.Secure.putInt(resolver, Settings.Secure.INSTALL_NON_MARKET_APPS, 0);
+        screen = Robolectric.buildActivity(Weak_Setting_Activity.class).setup().get();
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_turn_off_unknown_sources).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.txt_no_weak_found).getVisibility());
     }
 }
