@@ -139,14 +139,15 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnFocusCha
                     filter(s.toString());
                 } else {
                     edt_search_app.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                    // Empty text restores the full list; this fails if the adapter isn't built
-                    // yet, because the app list hasn't finished loading.
-                    myAppsAdapter.updateList(myAppsList);
+                    // Empty text restores the full list, once the app list has finished loading
+                    if (myAppsAdapter != null) {
+                        myAppsAdapter.updateList(myAppsList);
+                    }
                 }
             }
         });
-        // The loading dialog and app list are only created once permissions pass; otherwise filter
-        // and updateList have no list or adapter.
+        // The loading dialog and app list are only created once permissions pass; otherwise
+        // onResume creates them when the user comes back with both granted.
         if (checkPermissions()) {
             myDialog = new Dialog(mContext);
             myDialog.setCancelable(false);
@@ -157,9 +158,12 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnFocusCha
 
     /**
      * Case-insensitive substring match on the app name; "MAP" matches "Google Maps". The full list
-     * stays unchanged.
+     * stays unchanged. Nothing is filtered until the list has finished loading.
      */
     public void filter(String text) {
+        if (myAppsAdapter == null) {
+            return;
+        }
         ArrayList<AppsDataModel> listFiltered = new ArrayList<>();
         String query = text.toLowerCase();
         for (AppsDataModel apps : myAppsList) {
@@ -173,6 +177,22 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnFocusCha
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from the settings screens with both permissions granted: load the list now
+        if (myAppsList == null && Settings.canDrawOverlays(this) && hasUsageStatsPermission() && checkPermissions()) {
+            myDialog = new Dialog(mContext);
+            myDialog.setCancelable(false);
+            myDialog.setContentView(R.layout.material_custom_progress_dialog);
+            createMyAppList();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The loading dialog goes with the screen, also while the list is still loading
+        if (myDialog != null) {
+            myDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     // Check permissions

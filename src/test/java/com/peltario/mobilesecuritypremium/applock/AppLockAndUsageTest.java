@@ -159,6 +159,23 @@ public class AppLockAndUsageTest {
     }
 
     @Test
+    public void appListLoadsWhenTheUserComesBackWithBothPermissions() {
+        install("com.example.bank", "Bank");
+        ActivityController<MyAppsActivity> controller = Robolectric.buildActivity(MyAppsActivity.class).setup();
+        EditText search = controller.get().findViewById(R.id.edt_search_app);
+        search.setText("ban");
+        search.setText("");
+
+        ShadowSettings.setCanDrawOverlays(true);
+        grantUsageAccess();
+        controller.pause().stop().restart().start().resume();
+        shadowOf(getMainLooper()).idle();
+        RecyclerView rv = controller.get().findViewById(R.id.rv_my_apps);
+        layOut(rv);
+        assertEquals("com.example.bank", text(rv.getChildAt(0), R.id.tv_packageName));
+    }
+
+    @Test
     public void todaysUsageListsTheUsedAppsWithTheirTimes() {
         grantUsageAccess();
         install("com.example.maps", "Maps");
