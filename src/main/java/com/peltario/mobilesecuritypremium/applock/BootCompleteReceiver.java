@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Runs on boot and starts AppLockService unless a running instance is already reported.
  */
@@ -27,9 +29,9 @@ public class BootCompleteReceiver extends BroadcastReceiver {
         if (!isMyServiceRunning(appLockService.getClass())) {
             Log.e(TAG, "onReceive: startService called" );
             try {
-                // A plain startService from a receiver can be refused in the background, so any
-                // exception is printed and boot handling ends.
-                mContext.startService(new Intent(context, AppLockService.class));
+                // Started as a foreground service: a plain startService from a receiver is refused
+                // in the background. Any exception is printed and boot handling ends.
+                ContextCompat.startForegroundService(mContext, new Intent(context, AppLockService.class));
             } catch (Exception e) {
                 e.printStackTrace();
             }
