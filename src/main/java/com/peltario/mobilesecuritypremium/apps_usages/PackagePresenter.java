@@ -14,10 +14,10 @@ public class PackagePresenter implements PackageContracts.Presenter {
     }
     @Override
     public void loadUsageForPackage(int mode, String packageName) {
-        // Both branches fetch when the manager is missing or empty; the fetch result is stored in
-        // the manager before the package is searched.
+        // Both branches fetch when the manager is missing, empty or holds another period; the fetch
+        // result is stored in the manager before the package is searched.
         if(UsageManager.getInstance()!=null){
-            if(UsageManager.getInstance().getAppUsageList()==null || UsageManager.getInstance().getAppUsageList().size()==0){
+            if(UsageManager.getInstance().getAppUsageList()==null || UsageManager.getInstance().getAppUsageList().size()==0 || UsageManager.getInstance().getMode()!=mode){
                 new FetchAppUsageDelegate(new FetchAppUsageDelegate.AppUsageCallback() {
                     @Override
                     public void onPreExecute() {
@@ -28,7 +28,7 @@ public class PackagePresenter implements PackageContracts.Presenter {
                     public void onAppDataFetch(List<AppData> data, long duration) {
                         // Copying the list before looping keeps iteration independent of later
                         // changes to the stored list.
-                        UsageManager.getInstance().setAppUsageList(data,duration);
+                        UsageManager.getInstance().setAppUsageList(data,duration,mode);
                         ArrayList<AppData> dataList=new ArrayList<>(data);
                         for(AppData dl:dataList){
                             // If no entry matches packageName, progress is hidden after the loop
@@ -69,7 +69,7 @@ public class PackagePresenter implements PackageContracts.Presenter {
                 public void onAppDataFetch(List<AppData> data, long duration) {
                     // Relies on getInstance() being non-null here even though it was null when
                     // this branch was chosen.
-                    UsageManager.getInstance().setAppUsageList(data,duration);
+                    UsageManager.getInstance().setAppUsageList(data,duration,mode);
                     ArrayList<AppData> dataList=new ArrayList<>(data);
                     for(AppData dl:dataList){
                         if(dl.mPackageName.equals(packageName)){

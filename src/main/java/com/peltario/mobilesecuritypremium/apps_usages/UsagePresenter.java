@@ -18,7 +18,7 @@ public class UsagePresenter implements UsageContracts.Presenter {
 
             @Override
             public void onAppDataFetch(List<AppData> result, long totalUsageTime) {
-                UsageManager.getInstance().setAppUsageList(result, totalUsageTime);
+                UsageManager.getInstance().setAppUsageList(result, totalUsageTime, duration);
                 mView.getUsageData(result, totalUsageTime, duration);
                 mView.hideProgress();
             }
