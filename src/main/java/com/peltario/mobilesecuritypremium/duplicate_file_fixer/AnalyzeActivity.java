@@ -1031,7 +1031,8 @@ public class AnalyzeActivity extends AppCompatActivity implements View.OnClickLi
                                 // The app's result callback only logs on RESULT_OK.
                                 AndroidXI.getInstance().with(AnalyzeActivity.this).delete(launcher, AnalyzeActivity.this.uri);
                                 Log.e(TAG, "delete: successful");
-                                if (file1.delete()) {
+                                // Gone unless the system first asks the user, who has not answered yet
+                                if (!file1.exists()) {
                                     totalDeleteSize = totalDeleteSize + fileTotalSizeInBytes;
                                     Log.i(TAG, "Delete successful :" + file.getName());
                                     Constant.FILE_TOTAL_SIZE = Constant.FILE_TOTAL_SIZE - fileTotalSizeInBytes;
