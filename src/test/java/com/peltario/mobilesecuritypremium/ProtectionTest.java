@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -30,6 +32,7 @@ import com.peltario.mobilesecuritypremium.motionalarm.MDEnterPin;
 import com.peltario.mobilesecuritypremium.motionalarm.MotionMainActivity;
 import com.peltario.mobilesecuritypremium.motionalarm.MyForeGroundService;
 import com.peltario.mobilesecuritypremium.schedule_scan.ScheduleScan;
+import com.peltario.mobilesecuritypremium.schedule_scan.ScheduleScanReceiver;
 import com.peltario.mobilesecuritypremium.service.ScanInBackground;
 import com.peltario.mobilesecuritypremium.util.app_constants.AppConstants;
 import com.peltario.mobilesecuritypremium.util.shared_pref.SharedPref;
@@ -49,6 +52,7 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Method;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -163,7 +167,14 @@ public class ProtectionTest {
 
         alarm.operation.send();
         shadowOf(getMainLooper()).idle();
-        await(() -> find(threat.getPath()));
+        // the receiver hands the scan to a job, which the system then runs
+        JobInfo job = app.getSystemService(JobScheduler.class).getAllPendingJobs().get(0);
+        assertEquals(ScheduleScanReceiver.ScanJob.class.getName(), job.getService().getClassName());
+        ScheduleScanReceiver.ScanJob scan = Robolectric.buildService(ScheduleScanReceiver.ScanJob.class).create().get();
+        Method onHandleWork = ScheduleScanReceiver.ScanJob.class.getDeclaredMethod("onHandleWork", Intent.class);
+        onHandleWork.setAccessible(true);
+        onHandleWork.invoke(scan, new Intent());
+        assertNotNull(find(threat.getPath()));
     }
 
     @Test

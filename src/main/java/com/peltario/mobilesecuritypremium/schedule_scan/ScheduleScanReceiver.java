@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
 
+import androidx.core.app.JobIntentService;
 import androidx.core.app.NotificationCompat;
 
 import com.peltario.mobilesecuritypremium.R;
@@ -21,29 +22,31 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 
 /**
- * Reached by the alarm ScheduleScan sets: scans every file on storage with the app's scanning code
- * (RecursiveFileObserver.scanFile); threats land in the scan report, and a notification tells the
- * result.
+ * Reached by the alarm ScheduleScan sets: hands the scan to a job (ScanJob), which scans every file
+ * on storage with the app's scanning code (RecursiveFileObserver.scanFile); threats land in the scan
+ * report, and a notification tells the result.
  */
 public class ScheduleScanReceiver extends BroadcastReceiver {
 
     static final int NOTIFICATION_ID = 7788;
     static final String CHANNEL_ID = "schedule_scan_channel";
+    static final int JOB_ID = 7789;
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        PendingResult pending = goAsync();
-        Context app = context.getApplicationContext();
-        new Thread(() -> {
-            try {
-                scanStorage(app);
-            } finally {
-                pending.finish();
-            }
-        }).start();
+        // The scan runs for minutes, longer than the system lets a receiver run
+        JobIntentService.enqueueWork(context, ScanJob.class, JOB_ID, intent);
     }
 
-    private void scanStorage(Context context) {
+    /** Runs the scan off the main thread, as a job that may take minutes. */
+    public static class ScanJob extends JobIntentService {
+        @Override
+        protected void onHandleWork(Intent intent) {
+            scanStorage(getApplicationContext());
+        }
+    }
+
+    private static void scanStorage(Context context) {
         SQLiteDb db = new SQLiteDb(context);
         int before = db.getViruses().size();
         Deque<File> folders = new ArrayDeque<>();
