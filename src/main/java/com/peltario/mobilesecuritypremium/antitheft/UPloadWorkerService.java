@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 /**
  * Foreground service started for the "Location" command and when the device admin is enabled:
- * refreshes the location, sends it to the anti-theft server as a report, then stops.
+ * refreshes the location, then sends it to the anti-theft server as a report, and stops.
  */
 public class UPloadWorkerService extends Service {
     public static final String CHANNEL_ID = "AntiTheftUpload";
@@ -31,8 +31,8 @@ public class UPloadWorkerService extends Service {
         startForeground(1, buildNotification(text));
 
         SharedPrefAntiTheft.init(this);
-        util.getCurrentLOC(this);
-        AndroidNetworking.post("https://antitheft.backend.example/api/upload_location")
+        // The report goes out once the refreshed position is stored
+        util.getCurrentLOC(this, () -> AndroidNetworking.post("https://antitheft.backend.example/api/upload_location")
                 .addQueryParameter("customer_id", SharedPrefAntiTheft.read("customer_id", ""))
                 .addQueryParameter("latitude", SharedPrefAntiTheft.read("latitude", ""))
                 .addQueryParameter("longitude", SharedPrefAntiTheft.read("longitude", ""))
@@ -51,7 +51,7 @@ public class UPloadWorkerService extends Service {
                         Log.d("Log", "upload_location : " + error.getErrorBody());
                         stopSelf(startId);
                     }
-                });
+                }));
         return START_NOT_STICKY;
     }
 

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -33,34 +34,62 @@ public class util {
      * Stores the newest last known location at once and asks each enabled provider for one fresh
      * fix, stored when it arrives. Does nothing without the location permission.
      */
-    @SuppressWarnings("MissingPermission")
     public static void getCurrentLOC(Context context) {
+        getCurrentLOC(context, null);
+    }
+
+    /**
+     * As above; then, if given, runs once the first fresh fix is stored, or at once when no fix can
+     * come (no permission, no enabled provider).
+     */
+    @SuppressWarnings("MissingPermission")
+    public static void getCurrentLOC(Context context, Runnable then) {
         if (!checkLocationPermission(context)) {
+            if (then != null) {
+                then.run();
+            }
             return;
         }
         SharedPrefAntiTheft.init(context);
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
-        for (String provider : manager.getProviders(true)) {
+        List<String> providers = manager.getProviders(true);
+        Runnable[] pending = {then};
+        for (String provider : providers) {
             Location location = manager.getLastKnownLocation(provider);
             if (location != null && (best == null || location.getTime() > best.getTime())) {
                 best = location;
             }
-            manager.requestSingleUpdate(provider, new FreshFix(), Looper.getMainLooper());
+            manager.requestSingleUpdate(provider, new FreshFix(pending), Looper.getMainLooper());
         }
         if (best != null) {
             storeLocation(best);
+        }
+        if (providers.isEmpty() && then != null) {
+            then.run();
         }
     }
 
     /**
      * Written out in full: the interface's other methods have no defaults before API 30.
-     * One listener per provider request, so that requests for other providers stay registered.
+     * One listener per provider request, so that requests for other providers stay registered;
+     * they share the pending step, which the first fix runs.
      */
     private static final class FreshFix implements LocationListener {
+        private final Runnable[] pending;
+
+        FreshFix(Runnable[] pending) {
+            this.pending = pending;
+        }
+
         @Override
         public void onLocationChanged(Location location) {
             storeLocation(location);
+            Runnable then = pending[0];
+            pending[0] = null;
+            if (then != null) {
+                then.run();
+            }
         }
 
         @Override

@@ -108,12 +108,17 @@ public class AntiTheftTest {
         RecyclerView list = main.findViewById(R.id.recycle_report);
         assertEquals(1, list.getAdapter().getItemCount());
 
-        // a second report arrives through the upload service, the FAB fetches it
+        // a second report arrives through the upload service, with the position fixed after the
+        // command and not the old one; the FAB fetches it
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location old = new Location(LocationManager.GPS_PROVIDER);
+        old.setLatitude(10);
+        shadowOf(locations).simulateLocation(old);
+        Robolectric.buildService(UPloadWorkerService.class).create().startCommand(0, 1);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(18.5);
         here.setLongitude(73.8);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        Robolectric.buildService(UPloadWorkerService.class).create().startCommand(0, 1);
+        shadowOf(locations).simulateLocation(here);
         String customer = SharedPrefAntiTheft.read("customer_id", "");
         await(() -> AntiTheftServer.reports(customer).size() == 2);
         tap(main, R.id.float_btn);
