@@ -84,9 +84,10 @@ public class MDMainActivity extends AppCompatActivity implements UsageContracts.
         // method.
         com.peltario.mobilesecuritypremium.applock.SharedPreference pref =
                 new com.peltario.mobilesecuritypremium.applock.SharedPreference();
-        // Runs on every onCreate, so any stored value under "pass_apps_usage" is overwritten each
-        // time the screen opens.
-        pref.setPassAppsUsage(mContext, "1234");
+        // The default passcode is stored only when none is, so a stored one is kept.
+        if (pref.getPassAppsUsage(mContext).isEmpty()) {
+            pref.setPassAppsUsage(mContext, "1234");
+        }
 
         imgv_back_icon.setOnClickListener(new View.OnClickListener() {
             @Override

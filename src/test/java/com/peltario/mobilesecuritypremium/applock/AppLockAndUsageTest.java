@@ -188,8 +188,10 @@ public class AppLockAndUsageTest {
         usage.addEvent("com.example.chat", now - 10_000, MOVE_TO_BACKGROUND);
         usage.addEvent("com.example.clock", now - 10_000, MOVE_TO_FOREGROUND); // 2 s: below the minimum
         usage.addEvent("com.example.clock", now - 8_000, MOVE_TO_BACKGROUND);
+        new SharedPreference().setPassAppsUsage(app, "9876");
 
         MDMainActivity activity = Robolectric.buildActivity(MDMainActivity.class).setup().get();
+        assertEquals("a stored passcode stays", "9876", new SharedPreference().getPassAppsUsage(app));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         RecyclerView rv = activity.findViewById(R.id.recycler);
         layOut(rv);
