@@ -149,9 +149,6 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnFocusCha
         // The loading dialog and app list are only created once permissions pass; otherwise
         // onResume creates them when the user comes back with both granted.
         if (checkPermissions()) {
-            myDialog = new Dialog(mContext);
-            myDialog.setCancelable(false);
-            myDialog.setContentView(R.layout.material_custom_progress_dialog);
             createMyAppList();
         }
     }
@@ -179,9 +176,6 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnFocusCha
         super.onResume();
         // Back from the settings screens with both permissions granted: load the list now
         if (myAppsList == null && Settings.canDrawOverlays(this) && hasUsageStatsPermission() && checkPermissions()) {
-            myDialog = new Dialog(mContext);
-            myDialog.setCancelable(false);
-            myDialog.setContentView(R.layout.material_custom_progress_dialog);
             createMyAppList();
         }
     }
@@ -321,6 +315,9 @@ public class MyAppsActivity extends AppCompatActivity implements View.OnFocusCha
     }
 
     private void createMyAppList() {
+        myDialog = new Dialog(mContext);
+        myDialog.setCancelable(false);
+        myDialog.setContentView(R.layout.material_custom_progress_dialog);
         myAppsList = new ArrayList<>();
         // The thread pool executor runs the load in parallel instead of on the shared serial
         // AsyncTask queue.
